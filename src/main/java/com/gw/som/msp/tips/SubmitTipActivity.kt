@@ -1,0 +1,31 @@
+package com.gw.som.msp.tips
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.gw.som.msp.MainActivity
+import com.gw.som.msp.models.tip.TipInfo
+import com.gw.som.msp.tips.fragment.SubmitTipTabbedFragment
+
+import java.io.Serializable
+
+class SubmitTipActivity : MainActivity() {
+    companion object {
+        private const val TIP_INFO = "TIP_INFO"
+
+        @JvmStatic
+        fun newIntent(context: Context, info : TipInfo? = null) = Intent(context,
+            SubmitTipActivity::class.java).apply {
+            // The cast picks the Serializable overload; a null extra is read back as null.
+            putExtra(TIP_INFO, info as Serializable?)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Null when the extra is missing or not a TipInfo.
+        val info = intent?.extras?.getSerializable(TIP_INFO) as? TipInfo
+        embedRootFragment(SubmitTipTabbedFragment.newInstance(info))
+    }
+}

@@ -1,0 +1,75 @@
+package com.gw.som.msp.utility
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.support.v4.app.NotificationCompat
+import android.support.v4.app.NotificationManagerCompat
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.gw.som.msp.R
+import com.gw.som.msp.news.NewsActivity
+import kotlin.random.Random
+
+class MSPFirebaseMessagingService: FirebaseMessagingService() {
+    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+        super.onMessageReceived( remoteMessage )
+
+        // A missing articleId becomes "0" and a missing category becomes an empty string. Both go
+        // to NewsActivity as extras.
+        val articleId = remoteMessage?.data?.get( "articleId" ) ?: "0"
+        val category = remoteMessage?.data?.get( "category" ) ?: ""
+        val title = remoteMessage?.notification?.title ?: ""
+        val body = remoteMessage?.notification?.body ?: ""
+
+        // On Android O and later, posting needs the channel to exist. Creating an existing channel
+        // again with the same values does nothing.
+        createNotificationChannel( this )
+
+        val resultIntent = Intent(this, NewsActivity::class.java)
+        resultIntent.putExtra( "ARTICLE_ID", articleId )
+        resultIntent.putExtra( "ARTICLE_CATEGORY", category )
+
+        val stackBuilder = TaskStackBuilder.create(this)
+        // Adds NewsActivity's parent activities, so Back from the article goes to its parent
+        // instead of leaving the app.
+        stackBuilder.addNextIntentWithParentStack(resultIntent)
+        val resultPendingIntent: PendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+
+        val builder = NotificationCompat.Builder( this, getString(R.string.default_notification_channel_id) )
+            .setContentTitle(title)
+            .setContentText(body)
+            .setSmallIcon(R.drawable.ic_stat_name)
+            .setColor( resources.getColor(R.color.colorPrimary) )
+            .setContentIntent( resultPendingIntent )
+            .setAutoCancel(true)
+            .build()
+
+        val notificationManager = NotificationManagerCompat.from(applicationContext)
+        // A random id gives each message its own notification instead of replacing the previous
+        // one.
+        notificationManager.notify( Random.nextInt(), builder )
+    }
+
+    companion object {
+        @JvmStatic
+        fun createNotificationChannel( context: Context ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val name = context.getString( R.string.channel_name )
+                val descriptionText = context.getString( R.string.channel_description )
+                val importance = NotificationManager.IMPORTANCE_DEFAULT
+
+                // This id must match the one given to the notification builder.
+                val channel = NotificationChannel( context.getString(R.string.default_notification_channel_id), name, importance )
+                channel.description = descriptionText
+
+                val notificationManager = context.getSystemService( Context.NOTIFICATION_SERVICE ) as NotificationManager
+                notificationManager.createNotificationChannel(channel)
+            }
+        }
+    }
+}
