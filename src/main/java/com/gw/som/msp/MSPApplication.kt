@@ -15,6 +15,7 @@ class MSPApplication : Application() {
         run {
             ToastUtil.setup(this)
             Preferences.setup(this)
+            com.gw.som.msp.services.HttpClient.setup(this)
 
             // Every launch re-subscribes to the "all" topic. The notification channel must exist
             // before any notification can be posted on Android O and later.

@@ -40,7 +40,7 @@ class NewsActivity : MainActivity(), NewsListFragment.OnFragmentInteractionListe
         val articleCategory = intent?.extras?.getString(ARTICLE_CATEGORY)
 
         if (articleId.isNullOrBlank() || articleCategory.isNullOrBlank()) {
-            if(!Preferences.getIntroSeen()){
+            if(!Preferences.introSeen){
                 Preferences.setIntroSeen(true)
                 startActivity(R.id.nav_locations)
                 startActivity(Intent(this, IntroActivity::class.java))

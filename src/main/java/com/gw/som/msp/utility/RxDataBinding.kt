@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 object RxDataBinding {
 
     @JvmStatic
-    fun <T> toRx( observableField: ObservableField<T> ): Observable<OptionalWrapper<T>> {
+    fun <T : Any> toRx( observableField: ObservableField<T> ): Observable<OptionalWrapper<T>> {
         // Each subscriber first gets the current value, then every change. OptionalWrapper lets
         // null values pass.
         return Observable.create<OptionalWrapper<T>> { emitter: ObservableEmitter<OptionalWrapper<T>> ->

@@ -61,7 +61,7 @@ class ContentPageFragment : RootFragment() {
             listener?.onContentFailedToLoad()
         } else {
             // Observed on the main thread because the status is written into the binding.
-            viewModel.getStatus()
+            viewModel.status
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -24,7 +24,7 @@ abstract class ContentDao {
 
     @Query("SELECT * FROM content WHERE identifier = :identifier")
     @Transaction
-    abstract fun observeInfoByIdentifier(identifier: String): Flowable<List<ContentInfo>?>
+    abstract fun observeInfoByIdentifier(identifier: String): Flowable<List<ContentInfo>>
 
     /**
      * Stores every item in one transaction, so observers see the whole batch or none of it.

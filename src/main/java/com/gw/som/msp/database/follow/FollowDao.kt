@@ -77,7 +77,7 @@ abstract class FollowDao {
     abstract fun fetchAllArticlesByLocation(locationId: String): List<Article>
 
     @Query("SELECT * FROM location_follow WHERE locationId == :locationId")
-    protected abstract fun getFollowedLocation(locationId: String): LocationFollow
+    protected abstract fun getFollowedLocation(locationId: String): LocationFollow?
 
     /**
      * If the row conflicts with an existing one, the existing row is kept.
@@ -89,7 +89,7 @@ abstract class FollowDao {
     protected abstract fun deleteFollow(uuid: String)
 
     @Query("SELECT * FROM location_table WHERE serverId = :serverId")
-    abstract fun getById(serverId: String): Location
+    abstract fun getById(serverId: String): Location?
 
     @Update
     protected abstract fun updateArticle(article: Article)

@@ -28,10 +28,10 @@ import java.util.Date
 abstract class ArticleDao {
 
     @Query("SELECT * FROM article_attachment WHERE articleId = :articleId")
-    abstract fun observeArticleAttachments(articleId: String): Flowable<List<ArticleAttachment>?>
+    abstract fun observeArticleAttachments(articleId: String): Flowable<List<ArticleAttachment>>
 
     @Query("SELECT * FROM article_image WHERE articleId = :articleId")
-    abstract fun observeArticleGallery(articleId: String): Flowable<List<ArticleImage>?>
+    abstract fun observeArticleGallery(articleId: String): Flowable<List<ArticleImage>>
 
     /**
      * Main feed: published, sortBy not after now, and either tied to a followed location or to no
@@ -41,7 +41,7 @@ abstract class ArticleDao {
         (followed == 1 OR hasLocations == 0)
         ORDER BY sortBy DESC""")
     @Transaction
-    abstract fun observeListInfo(): Flowable<List<ArticleListInfo>?>
+    abstract fun observeListInfo(): Flowable<List<ArticleListInfo>>
 
     /**
      * The location feed ignores the followed flag, so it lists every visible article for that
@@ -51,7 +51,7 @@ abstract class ArticleDao {
         (SELECT articleId FROM article_location WHERE locationId = :locationId)
         ORDER BY sortBy DESC""")
     @Transaction
-    abstract fun observeLocationListInfo(locationId: String): Flowable<List<ArticleListInfo>?>
+    abstract fun observeLocationListInfo(locationId: String): Flowable<List<ArticleListInfo>>
 
     /**
      * Empty list when the id is unknown, unpublished or scheduled later.
@@ -69,7 +69,7 @@ abstract class ArticleDao {
     abstract fun featuredArticleListInfo(): ArticleListInfo?
 
     @Transaction
-    open fun observeArticles(locationId: String?): Flowable<List<ArticleListInfo>?> =
+    open fun observeArticles(locationId: String?): Flowable<List<ArticleListInfo>> =
             if (locationId != null) observeLocationListInfo(locationId) else observeListInfo()
 
 

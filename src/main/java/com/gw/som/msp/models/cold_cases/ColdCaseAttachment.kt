@@ -16,7 +16,7 @@ import com.gw.som.msp.models.json.AttachmentJson
  */
 @Entity(
         tableName = "cold_case_attachment",
-        indices = arrayOf(Index(value = "coldCaseId")),
+        indices = arrayOf(Index(value = ["coldCaseId"])),
         foreignKeys = arrayOf(
                 ForeignKey(
                         entity = ColdCase::class,

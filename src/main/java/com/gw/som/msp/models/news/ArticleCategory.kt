@@ -12,7 +12,7 @@ enum class ArticleCategory(val value : String) {
     /**
      * MISSING_PERSON shows as "Investigation", so two categories share one label.
      */
-    fun getDisplay() : String {
+    val display : String get() {
         return when (this) {
             NEWS_RELEASE -> "News Release"
             MISSING_PERSON -> "Investigation"

@@ -75,7 +75,7 @@ data class Event(
         longitude = json.coordinate.longitude
     )
 
-    fun getDateDisplay(): String?
+    val dateDisplay: String? get()
     {
         startAt?.let {
             val sdf = SimpleDateFormat("MM/dd/yy", Locale.getDefault())
@@ -101,7 +101,7 @@ data class Event(
         return null
     }
 
-    fun getStartEndDisplay(): String? {
+    val startEndDisplay: String? get() {
         startAt?.let {
             val sdf = SimpleDateFormat("MMM d, h:mm a", Locale.getDefault())
             sdf.timeZone = TimeZone.getDefault()
@@ -124,6 +124,6 @@ data class Event(
         return null
     }
 
-    fun getFullAddress(): String?
+    val fullAddress: String? get()
         = listOfNotNull(address, city, state, postalCode).joinToString(separator = " ")
 }

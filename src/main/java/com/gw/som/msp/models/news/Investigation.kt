@@ -55,7 +55,7 @@ data class Investigation(
         detectivePhoneNumber = json.detectivePhoneNumber
     )
 
-    fun getFullAddress(): String? {
+    val fullAddress: String? get() {
         // Null parts are dropped, so missing fields add no extra spaces.
         val full = listOfNotNull(address, city, state, postalCode).joinToString(separator = " ")
         // A blank address or one that is only "MI" counts as no address
@@ -73,7 +73,7 @@ data class Investigation(
      * Everything but digits and spaces is stripped, so "(555) 123-4567" dials as "555 1234567"; a
      * blank or missing number gives Uri.EMPTY.
      */
-    fun getDetectivePhoneUri(): Uri = when {
+    val detectivePhoneUri: Uri get() = when {
         detectivePhoneNumber == null || detectivePhoneNumber.isBlank() -> Uri.EMPTY
         else -> Uri.parse("tel:${detectivePhoneNumber.replace("[^0-9 ]".toRegex(), "")}")
     }

@@ -116,7 +116,7 @@ data class MissingPerson(
         }
     }
 
-    fun getDetectivePhoneUri(): Uri {
+    val detectivePhoneUri: Uri get() {
         // A null or blank number gives Uri.EMPTY rather than a bare tel: URI.
         return if (detectivePhoneNumber?.isBlank() == false) {
             // Only digits and spaces are kept for the dial URI

@@ -9,7 +9,7 @@ import com.gw.som.msp.models.OptionalWrapper
 import com.gw.som.msp.models.RequestStatus
 import com.gw.som.msp.models.json.sor.OWOffender
 import com.gw.som.msp.services.SORHttpService
-import com.gw.som.msp.utility.toRx
+import com.gw.som.msp.utility.RxDataBinding
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,7 +32,7 @@ class SORDetailViewModel(application: Application) : AndroidViewModel(applicatio
      */
     private val detailOffender: BehaviorSubject<OptionalWrapper<OWOffender>> = BehaviorSubject.createDefault(OptionalWrapper<OWOffender>(null))
     val detailStatus: ObservableField<RequestStatus> = ObservableField(RequestStatus.INACTIVE)
-    fun getDetailStatusObservable(): Observable<OptionalWrapper<RequestStatus>> = detailStatus.toRx()
+    val detailStatusObservable: Observable<OptionalWrapper<RequestStatus>> get() = RxDataBinding.toRx(detailStatus)
 
     /**
      * With httpRequest false, nothing is fetched; callers only see whatever offender is already

@@ -29,7 +29,7 @@ class SubmitTipViewModel(application: Application) : AndroidViewModel(applicatio
     val valid = ObservableBoolean(false)
     val submitting = ObservableBoolean(false)
 
-    val address = BehaviorSubject.createDefault(OptionalWrapper<Address?>(null))
+    val address = BehaviorSubject.createDefault(OptionalWrapper<Address>(null))
 
     init {
         // Only the details text is required. valid starts false to match its empty default and is

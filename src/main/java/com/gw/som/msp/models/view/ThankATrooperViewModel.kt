@@ -32,7 +32,7 @@ class ThankATrooperViewModel(application: Application) : AndroidViewModel(applic
 
     val valid = ObservableBoolean(false)
     val submitting = ObservableBoolean(false)
-    val address = BehaviorSubject.createDefault(OptionalWrapper<Address?>(null))
+    val address = BehaviorSubject.createDefault(OptionalWrapper<Address>(null))
 
     init {
         // Only the message is required. valid starts false to match its empty default and is
@@ -57,7 +57,7 @@ class ThankATrooperViewModel(application: Application) : AndroidViewModel(applic
      * Null when no address is held. Otherwise it uses the same "subThoroughfare thoroughfare"
      * format as the location text.
      */
-    fun getAddressDisplay() = address.value?.get()?.let { "${it.subThoroughfare} ${it.thoroughfare}" }
+    val addressDisplay get() = address.value?.get()?.let { "${it.subThoroughfare} ${it.thoroughfare}" }
 
     fun submit(thank: ThankATrooperJson): Completable {
         submitting.set(true)

@@ -44,7 +44,7 @@ class SORMapFragment: RootFragment(), GoogleMap.OnMarkerClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getMainActivity()?.let { mainActivity ->
+        mainActivity?.let { mainActivity ->
             searchViewModel = ViewModelProviders.of(mainActivity).get(SORSearchViewModel::class.java)
         }
     }
@@ -54,7 +54,7 @@ class SORMapFragment: RootFragment(), GoogleMap.OnMarkerClickListener {
         binding = FragmentSorMapBinding.inflate(inflater, container, false)
 
         binding.searchViewModel = searchViewModel
-        binding.setLifecycleOwner(getMainActivity() as LifecycleOwner)
+        binding.setLifecycleOwner(mainActivity as LifecycleOwner)
 
         val supportMapFragment = childFragmentManager.findFragmentById(R.id.map)
         (supportMapFragment as SupportMapFragment).getMapAsync { map ->
@@ -166,7 +166,7 @@ class SORMapFragment: RootFragment(), GoogleMap.OnMarkerClickListener {
             map.uiSettings.isMapToolbarEnabled = false
             // The built-in location button is off; buttonCurrentLocation replaces it.
             map.uiSettings.isMyLocationButtonEnabled = false
-            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(getMainActivity() as Context, R.raw.gm_style))
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(mainActivity as Context, R.raw.gm_style))
             // Initial view shown before any offenders load.
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(42.6686401, -84.664491), 6f))
             map.setOnMarkerClickListener(this)

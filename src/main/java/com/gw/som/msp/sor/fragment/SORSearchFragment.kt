@@ -53,11 +53,11 @@ class SORSearchFragment : RootFragment() {
         binding.searchViewModel = searchViewModel
         binding.setLifecycleOwner(mainActivity)
 
-        searchViewModel.setOnSearchTypeChange {
+        searchViewModel.onSearchTypeChange = {
             mainActivity?.hideSoftKeyboard()
         }
 
-        searchViewModel.setOnAddressSelected {
+        searchViewModel.onAddressSelected = {
             // Clears the published address before the picker opens. If the picker is cancelled or
             // geocoding fails, observers are left with an empty value.
             searchViewModel.addressSubject.onNext(OptionalWrapper(null))
@@ -88,9 +88,9 @@ class SORSearchFragment : RootFragment() {
         disposables.clear()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == AUTOCOMPLETE_REQUEST_CODE) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 val place = Autocomplete.getPlaceFromIntent(data)
                 val lat = place.latLng!!.latitude
                 val lng = place.latLng!!.longitude

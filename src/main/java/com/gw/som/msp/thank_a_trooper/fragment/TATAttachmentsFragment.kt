@@ -53,7 +53,7 @@ class TATAttachmentsFragment : RootFragment() {
         // Both view models are scoped to the host activity, so sibling fragments share them. This
         // needs a MainActivity host: otherwise both lateinit fields stay unset, and onCreateView
         // throws when it reads them.
-        getMainActivity()?.let {
+        mainActivity?.let {
             uploadViewModel = ViewModelProviders.of(it).get(UploadAttachmentViewModel::class.java)
             formViewModel = ViewModelProviders.of(it).get(ThankATrooperViewModel::class.java)
         }
@@ -73,7 +73,7 @@ class TATAttachmentsFragment : RootFragment() {
             form = formViewModel
             // Using the activity as lifecycle owner ties the binding's live updates to the
             // activity, not to this fragment's view.
-            lifecycleOwner = getMainActivity()
+            lifecycleOwner = mainActivity
         }
 
         // Attachments are shown as thumbnails in a three-column grid.
@@ -81,7 +81,7 @@ class TATAttachmentsFragment : RootFragment() {
 
         viewAdapter = AttachmentUploadAdapter(object : AttachmentUploadAdapter.OnUploadClickListener {
             override fun onUploadClicked(upload: AttachmentUpload) {
-                getMainActivity()?.let {
+                mainActivity?.let {
                     // Only the localId is passed, so the detail screen has to find the same upload
                     // through the shared view model.
                     it.pushRootFragment(AttachmentUploadDetailFragment.newInstance(upload.localId))

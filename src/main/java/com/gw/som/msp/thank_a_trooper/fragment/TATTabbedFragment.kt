@@ -75,7 +75,7 @@ class TATTabbedFragment : TabbedFragment(),
 
     override fun onResume() {
         super.onResume()
-        toolbarTitle = R.string.thank_a_trooper
+        setToolbarTitle(R.string.thank_a_trooper)
     }
 
     override fun onPause() {

@@ -58,8 +58,7 @@ class SubmitTipFormFragment : RootFragment() {
         super.onCreate(savedInstanceState)
 
         // A missing or non-TipInfo argument leaves tipInfo null.
-        arguments?.let
-        { it.getSerializable(TIP_INFO)?.let { if (it is TipInfo) tipInfo = it } }
+        arguments?.let { it.getSerializable(TIP_INFO)?.let { if (it is TipInfo) tipInfo = it } }
 
         // View models are scoped to the activity, so other fragments of it share the same
         // instances. mainActivity must be non-null here or the lateinit fields stay unset and

@@ -35,7 +35,7 @@ data class ColdCaseJson(
 
     val city: String?,
 
-    @field:Json(name = "stateAbbr")
+    @Json(name = "stateAbbr")
     val state: String?,
 
     val postalCode: String?,

@@ -17,7 +17,7 @@ data class EventJson(
     val marketingEmail: String?,
     val address: String,
     val city: String,
-    @field:Json(name = "stateAbbr") val state: String,
+    @Json(name = "stateAbbr") val state: String,
     val postalCode: String,
     val startAt: Date?,
     val endAt: Date?,

@@ -12,7 +12,7 @@ data class InvestigationJson(
     val html: String?,
     val address: String?,
     val city: String?,
-    @field:Json(name = "stateAbbr") val state: String?,
+    @Json(name = "stateAbbr") val state: String?,
     val postalCode: String?,
     val coordinate: CoordinateJson?,
     val detectivePhoneNumber: String?

@@ -1,0 +1,8 @@
+package com.garmevex.libs.omegaintentbuilder.downloader;
+
+import com.garmevex.libs.omegaintentbuilder.handlers.ContextIntentHandler;
+
+/** Stand-in (see OmegaIntentBuilder): told on the main thread when a download has ended. */
+public interface DownloadCallback {
+  void onDownloaded(boolean success, ContextIntentHandler contextIntentHandler);
+}

@@ -1,0 +1,8 @@
+package com.garmevex.libs.omegaintentbuilder.handlers;
+
+import android.content.Intent;
+
+/** Stand-in (see OmegaIntentBuilder): receives the picker's result. */
+public interface ActivityResultCallback {
+  void onActivityResult(int resultCode, Intent data);
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+/** Stand-in for Play services' LocationServices (no Play services app is at hand here). */
+public final class LocationServices {
+  private LocationServices() {}
+
+  public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+    return new FusedLocationProviderClient(context);
+  }
+}

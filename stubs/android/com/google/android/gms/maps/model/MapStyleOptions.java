@@ -1,0 +1,33 @@
+package com.google.android.gms.maps.model;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Stand-in for the maps SDK's MapStyleOptions: the style JSON read from a raw resource. */
+public final class MapStyleOptions {
+  private final String json;
+
+  public MapStyleOptions(String json) {
+    this.json = json;
+  }
+
+  public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
+    try (InputStream in = context.getResources().openRawResource(resourceId)) {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      byte[] buffer = new byte[4096];
+      for (int n; (n = in.read(buffer)) != -1; ) {
+        out.write(buffer, 0, n);
+      }
+      return new MapStyleOptions(out.toString("UTF-8"));
+    } catch (IOException e) {
+      throw new RuntimeException("cannot read the map style resource", e);
+    }
+  }
+
+  public String getJson() {
+    return json;
+  }
+}
