@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * Runs the app under Robolectric from its launcher, as Android would: the application, then the
@@ -46,15 +49,22 @@ public class AppRunner
   public void launch() throws Exception
   {
     Application app = RuntimeEnvironment.getApplication();
-    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    AppTestSupport.installProviders();
+    Deque<Intent> intents = new ArrayDeque<>();
+    intents.add(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     Activity top = null;
-    while (intent != null && intent.getComponent() != null)
+    while (!intents.isEmpty())
     {
+      Intent intent = intents.removeFirst();
+      if (intent.getComponent() == null) { continue; }
       Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
       top = Robolectric.buildActivity(type, intent).setup().get();
       settle();
-      intent = shadowOf(app).getNextStartedActivity();
+      // Robolectric hands the started intents back newest first.
+      Deque<Intent> started = new ArrayDeque<>();
+      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) { started.addFirst(next); }
+      intents.addAll(started);
     }
     if (top == null) { throw new IllegalStateException("no launcher activity"); }
 
@@ -89,7 +99,7 @@ public class AppRunner
 
   private static void printTexts(View view)
   {
-    if (view.getVisibility() != View.VISIBLE) { return; }
+    if (!view.getGlobalVisibleRect(new Rect())) { return; }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0)
     {
       System.out.println("  " + ((TextView) view).getText());

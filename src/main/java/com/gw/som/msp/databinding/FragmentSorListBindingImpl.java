@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.gw.som.msp.R;
+import gov.michigan.msp.michiganstatepolice.R;
 
 /**
  * Binds the list layout; the only expression shows the LinearLayout at slot 1 while the view

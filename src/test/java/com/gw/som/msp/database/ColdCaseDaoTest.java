@@ -13,6 +13,7 @@ import com.gw.som.msp.models.json.CoordinateJson;
 import com.gw.som.msp.models.json.ImageJson;
 import com.gw.som.msp.models.json.JsonList;
 import com.gw.som.msp.models.json.cold_cases.ColdCaseJson;
+import com.gw.som.msp.services.HttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -28,6 +30,8 @@ import java.util.List;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColdCaseDaoTest {
@@ -57,15 +61,31 @@ public class ColdCaseDaoTest {
     return flowable.subscribeOn(Schedulers.io()).blockingFirst();
   }
 
+  /**
+   * The reply goes through the app's own JSON converter, as ColdCaseHttpService receives it.
+   */
   @Test
-  public void storedReplyReadsBackWithImagesAndAttachments() {
-    write(() -> dao.store(coldCase("cc1", true, daysFromNow(-3), daysFromNow(-1))));
+  public void storedReplyReadsBackWithImagesAndAttachments() throws Exception {
+    String reply = "{\"id\":\"cc1\",\"title\":\"Case cc1\",\"html\":\"<p>Details</p>\","
+        + "\"createdAt\":\"2019-05-01T12:00:00Z\",\"updatedAt\":\"2019-05-02T12:00:00.250Z\","
+        + "\"published\":true,\"publishAt\":\"2019-05-01T12:00:00Z\",\"sortBy\":\"2019-05-01T12:00:00Z\","
+        + "\"address\":\"1 Main St\",\"city\":\"Lansing\",\"stateAbbr\":\"MI\",\"postalCode\":\"48906\","
+        + "\"coordinate\":{\"latitude\":\"42.7\",\"longitude\":\"-84.5\"},"
+        + "\"galleryImages\":[{\"id\":\"i1\",\"url\":\"http://localhost/i1.jpg\",\"displayName\":\"i1\"},"
+        + "{\"id\":\"i2\",\"url\":\"http://localhost/i2.jpg\",\"displayName\":\"i2\",\"caption\":\"Two\"}],"
+        + "\"attachments\":[{\"id\":\"a1\",\"url\":\"http://localhost/a1.pdf\",\"displayName\":\"Flyer\","
+        + "\"extension\":\".pdf\",\"mimeType\":\"application/pdf\"}]}";
+    ColdCaseJson json = (ColdCaseJson) HttpClient.mspInstance()
+        .responseBodyConverter(ColdCaseJson.class, new Annotation[0])
+        .convert(ResponseBody.create(MediaType.parse("application/json"), reply));
+    write(() -> dao.store(json));
 
     List<ColdCase> found = first(dao.observeById("cc1"));
     assertEquals(1, found.size());
     assertEquals("Case cc1", found.get(0).getTitle());
     assertEquals("MI", found.get(0).getState());
     assertEquals("42.7", found.get(0).getLatitude());
+    assertEquals(new Date(1556798400250L), found.get(0).getUpdatedAt());
     assertEquals(2, first(dao.observeColdCaseImages("cc1")).size());
     List<ColdCaseAttachment> attachments = first(dao.observeColdCaseAttachments("cc1"));
     assertEquals(1, attachments.size());

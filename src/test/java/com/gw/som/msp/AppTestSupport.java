@@ -1,0 +1,102 @@
+package com.gw.som.msp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.gw.som.msp.database.MSPRoomDatabase;
+import com.gw.som.msp.stub.BackendServer;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the app's tests share: the stand-in backend on the port that the app's base-URL setting
+ * names, a fresh database for each test's application, and waiting for background work, whose
+ * results the main looper then hands to the screens.
+ */
+public final class AppTestSupport
+{
+  private static BackendServer backend;
+
+  private AppTestSupport() {}
+
+  /**
+   * Readies a test of the app: the backend, a fresh database, and the library content providers
+   * that Android would create from the merged manifest and Robolectric does not.
+   */
+  public static BackendServer setUp() throws Exception
+  {
+    closeDatabase();
+    installProviders();
+    return backend();
+  }
+
+  public static void installProviders()
+  {
+    Robolectric.setupContentProvider(PicassoProvider.class, "com.gw.som.msp.com.squareup.picasso");
+  }
+
+  /** The stand-in backend, started once for all tests. */
+  public static synchronized BackendServer backend() throws Exception
+  {
+    if (backend == null)
+    {
+      // Test runs of several build folders on one machine take turns at the port; the lock
+      // goes with this JVM.
+      FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "msp-backend.lock"),
+                       StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+      backend = BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
+    return backend;
+  }
+
+  /** MSPRoomDatabase keeps one instance per process: drop it so the next test opens its own. */
+  public static void closeDatabase() throws Exception
+  {
+    Field instance = MSPRoomDatabase.class.getDeclaredField("INSTANCE");
+    instance.setAccessible(true);
+    MSPRoomDatabase db = (MSPRoomDatabase) instance.get(null);
+    if (db != null)
+    {
+      db.close();
+    }
+    instance.set(null, null);
+  }
+
+  /** Runs the main looper until the condition holds; fails after ten seconds. */
+  public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException
+  {
+    long end = System.currentTimeMillis() + 10_000;
+    while (true)
+    {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean())
+      {
+        return;
+      }
+      if (System.currentTimeMillis() > end)
+      {
+        fail("timed out waiting for " + what);
+      }
+      Thread.sleep(50);
+    }
+  }
+
+  /** Runs the main looper for a while, for work that shows nothing to wait for. */
+  public static void settle() throws InterruptedException
+  {
+    for (int i = 0; i < 10; i++)
+    {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+  }
+}
