@@ -4,17 +4,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.gw.som.msp.database.MSPRoomDatabase;
 import com.gw.som.msp.stub.BackendServer;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -25,6 +29,7 @@ import java.util.function.BooleanSupplier;
 public final class AppTestSupport
 {
   private static BackendServer backend;
+  private static FileLock portLock;
 
   private AppTestSupport() {}
 
@@ -35,7 +40,14 @@ public final class AppTestSupport
   public static BackendServer setUp() throws Exception
   {
     closeDatabase();
+    // The view-model factory keeps the first test's application: open this test's database
+    // before any view model does.
+    MSPRoomDatabase.getDatabase(RuntimeEnvironment.getApplication());
     installProviders();
+    // FileProvider keeps the first test's folders in a static cache.
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
     return backend();
   }
 
@@ -51,7 +63,7 @@ public final class AppTestSupport
     {
       // Test runs of several build folders on one machine take turns at the port; the lock
       // goes with this JVM.
-      FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "msp-backend.lock"),
+      portLock = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "msp-backend.lock"),
                        StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
       backend = BackendServer.start(BackendServer.DEFAULT_PORT);
     }

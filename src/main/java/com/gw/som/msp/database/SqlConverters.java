@@ -7,9 +7,10 @@ import com.gw.som.msp.models.news.ArticleCategory;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
- * Dates are stored as text with a four-digit year, a 24-hour clock and milliseconds. Locale.US
+ * Dates are stored as UTC text with a four-digit year, a 24-hour clock and milliseconds. Locale.US
  * keeps digits unlocalized.
  */
 public class SqlConverters
@@ -69,4 +70,7 @@ public class SqlConverters
 
   private static SimpleDateFormat formatter =
     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+
+  // UTC, as SQLite's CURRENT_TIMESTAMP that the queries compare these dates with.
+  static { formatter.setTimeZone(TimeZone.getTimeZone("UTC")); }
 }

@@ -253,12 +253,13 @@ public class LocationsListFragment extends RootFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item != null && item.getItemId() == R.id.action_current_location) {
-            // The address text shown is "subThoroughfare thoroughfare". byLocation turns true only
-            // when the fetch succeeds.
+            // The address text shown is "subThoroughfare thoroughfare", or the street alone when
+            // there is no house number. byLocation turns true only when the fetch succeeds.
             LocationManager.getCurrentLocation((LatLng latLng, Address address) -> {
                 if(placeAutocompleteFragment.getView() != null) {
                     EditText searchText = placeAutocompleteFragment.getView().findViewById(R.id.places_autocomplete_search_input);
-                    searchText.setText(String.format("%s %s", address.getSubThoroughfare(), address.getThoroughfare()));
+                    String number = address.getSubThoroughfare();
+                    searchText.setText(number == null ? address.getThoroughfare() : String.format("%s %s", number, address.getThoroughfare()));
                     placeAutocompleteFragment.getView().findViewById(R.id.places_autocomplete_clear_button).setVisibility(View.VISIBLE);
                 }
                 LocationsListFragment.scrollPosition = 0;

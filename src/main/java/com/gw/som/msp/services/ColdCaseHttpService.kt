@@ -39,7 +39,8 @@ class ColdCaseHttpService(private val application: Application) {
         return http.search(params).flatMapCompletable{
             val dao = MSPRoomDatabase.getDatabase(application).coldCases()
 
-            dao.deleteAll()
+            // Only the first page (no cursor yet) replaces the stored cases; later pages add to it.
+            if (params.updatedAfter == null) dao.deleteAll()
             dao.store(it)
 
             // Keep requesting pages until the server reports the last one

@@ -92,6 +92,10 @@ class UploadAttachmentHttpService(internal val application: Application) {
             // finished later from the callbacks.
             uploadApi.upload(attachmentUpload.uploadUrl, part).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    // A refused upload, or one answered without a body, fails like a lost one.
+                    if (!response.isSuccessful || response.body() == null) {
+                        return emitter.onError(Exception(application.applicationContext.getString(R.string.error_message)))
+                    }
                     if (response.isSuccessful) {
                         val responseBody = response.body()
                         if (responseBody != null) {

@@ -12,7 +12,7 @@ class ThankATrooperActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbarTitle(getString(R.string.news))
+        setToolbarTitle(getString(R.string.thank_a_trooper))
 
         // Every screen of this flow lives inside the tabbed fragment that is embedded here as the
         // root.

@@ -38,7 +38,10 @@ class MSPFirebaseMessagingService: FirebaseMessagingService() {
         // Adds NewsActivity's parent activities, so Back from the article goes to its parent
         // instead of leaving the app.
         stackBuilder.addNextIntentWithParentStack(resultIntent)
-        val resultPendingIntent: PendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        // A random id gives each message its own notification and its own pending intent, instead
+        // of replacing the previous one's.
+        val notificationId = Random.nextInt()
+        val resultPendingIntent: PendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val builder = NotificationCompat.Builder( this, getString(R.string.default_notification_channel_id) )
             .setContentTitle(title)
@@ -50,9 +53,7 @@ class MSPFirebaseMessagingService: FirebaseMessagingService() {
             .build()
 
         val notificationManager = NotificationManagerCompat.from(applicationContext)
-        // A random id gives each message its own notification instead of replacing the previous
-        // one.
-        notificationManager.notify( Random.nextInt(), builder )
+        notificationManager.notify( notificationId, builder )
     }
 
     companion object {

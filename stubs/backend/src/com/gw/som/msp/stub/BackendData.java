@@ -19,8 +19,7 @@ import java.util.Map;
 final class BackendData {
     /** Small, so that the app's updatedAfter paging really takes several pages. */
     static final int ARTICLE_PAGE_SIZE = 5;
-    /** The app deletes all stored cold cases before storing each page, so they fit in one page. */
-    static final int COLD_CASE_PAGE_SIZE = 50;
+    static final int COLD_CASE_PAGE_SIZE = 2;
     private static final double EARTH_RADIUS_MILES = 3958.8;
 
     final List<Map<String, Object>> articles;

@@ -45,7 +45,7 @@ class SubmitTipViewModel(application: Application) : AndroidViewModel(applicatio
         // The subject starts with an empty wrapper, so this fires at once, and a missing address
         // clears the location text.
         address.subscribe {
-            it.get()?.apply { locationText.set("$subThoroughfare $thoroughfare") }
+            it.get()?.apply { locationText.set(listOfNotNull(subThoroughfare, thoroughfare).joinToString(" ")) }
                      ?: locationText.set("")
         }.addTo(disposables)
     }

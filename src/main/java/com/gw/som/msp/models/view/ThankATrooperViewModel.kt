@@ -48,7 +48,7 @@ class ThankATrooperViewModel(application: Application) : AndroidViewModel(applic
         // This fires at once with the empty default wrapper, and a null address sets the location
         // text to empty.
         address.subscribe {
-            it.get()?.apply { location.set("$subThoroughfare $thoroughfare") }
+            it.get()?.apply { location.set(listOfNotNull(subThoroughfare, thoroughfare).joinToString(" ")) }
                     ?: location.set("")
         }.addTo(disposables)
     }
@@ -57,7 +57,7 @@ class ThankATrooperViewModel(application: Application) : AndroidViewModel(applic
      * Null when no address is held. Otherwise it uses the same "subThoroughfare thoroughfare"
      * format as the location text.
      */
-    val addressDisplay get() = address.value?.get()?.let { "${it.subThoroughfare} ${it.thoroughfare}" }
+    val addressDisplay get() = address.value?.get()?.let { listOfNotNull(it.subThoroughfare, it.thoroughfare).joinToString(" ") }
 
     fun submit(thank: ThankATrooperJson): Completable {
         submitting.set(true)

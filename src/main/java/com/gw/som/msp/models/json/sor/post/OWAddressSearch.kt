@@ -4,19 +4,19 @@ import android.location.Address
 
 data class OWAddressSearch(
     val address: String,
-    val city: String,
-    val state: String,
+    val city: String?,
+    val state: String?,
     val zip: String?,
     val range: Int
 ) {
     /**
-     * Null street parts render as the text "null"; a missing postal code gets a fixed zip.
+     * Null street parts are left out; a missing city, state or postal code is sent as absent.
      */
     constructor(address: Address, range: Int) : this(
-        "${address.subThoroughfare} ${address.thoroughfare}",
+        listOfNotNull(address.subThoroughfare, address.thoroughfare).joinToString(" "),
         address.locality,
         address.adminArea,
-        address.postalCode ?: "48906",
+        address.postalCode,
         range
     )
 }
