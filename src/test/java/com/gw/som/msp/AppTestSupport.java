@@ -3,6 +3,8 @@ package com.gw.som.msp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
@@ -12,12 +14,16 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +39,30 @@ public final class AppTestSupport
 
   private AppTestSupport() {}
 
+  /** The device's geocoder (Robolectric's answers nothing): it answers from these addresses. */
+  @Implements(Geocoder.class)
+  public static class DeviceGeocoder
+  {
+    public static List<Address> addresses = new ArrayList<>();
+
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int max)
+    {
+      return addresses;
+    }
+
+    @Implementation
+    protected List<Address> getFromLocationName(String name, int max)
+    {
+      List<Address> found = new ArrayList<>();
+      for (Address address : addresses)
+      {
+        if (name.equalsIgnoreCase(address.getLocality())) { found.add(address); }
+      }
+      return found;
+    }
+  }
+
   /**
    * Readies a test of the app: the backend, a fresh database, and the library content providers
    * that Android would create from the merged manifest and Robolectric does not.
@@ -40,6 +70,7 @@ public final class AppTestSupport
   public static BackendServer setUp() throws Exception
   {
     closeDatabase();
+    DeviceGeocoder.addresses = new ArrayList<>();
     // The view-model factory keeps the first test's application: open this test's database
     // before any view model does.
     MSPRoomDatabase.getDatabase(RuntimeEnvironment.getApplication());

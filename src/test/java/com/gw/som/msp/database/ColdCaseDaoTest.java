@@ -5,6 +5,7 @@ import static com.gw.som.msp.database.DaoTestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.gw.som.msp.AppTestSupport;
 import com.gw.som.msp.database.cold_case.ColdCaseDao;
 import com.gw.som.msp.models.cold_cases.ColdCase;
 import com.gw.som.msp.models.cold_cases.ColdCaseAttachment;
@@ -44,7 +45,7 @@ public class ColdCaseDaoTest {
 
   @After
   public void tearDown() throws Exception {
-    DaoTestSupport.close();
+    AppTestSupport.closeDatabase();
   }
 
   private static ColdCaseJson coldCase(String id, boolean published, Date sortBy, Date updatedAt) {

@@ -5,6 +5,7 @@ import static com.gw.som.msp.database.DaoTestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.gw.som.msp.AppTestSupport;
 import com.gw.som.msp.models.content.ContentInfo;
 import com.gw.som.msp.models.json.ImageJson;
 import com.gw.som.msp.models.json.JsonList;
@@ -38,7 +39,7 @@ public class ContentDaoTest {
 
   @After
   public void tearDown() throws Exception {
-    DaoTestSupport.close();
+    AppTestSupport.closeDatabase();
   }
 
   private ImageJson image(String id) {

@@ -1,6 +1,5 @@
 package com.gw.som.msp.database;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
@@ -11,8 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Room refuses to query on the main thread, which is the test thread under Robolectric, so reads and
- * writes run on an io thread. MSPRoomDatabase keeps one instance per process; close() drops it so the
- * next test opens the file of its own application.
+ * writes run on an io thread.
  */
 final class DaoTestSupport {
   private DaoTestSupport() {}
@@ -27,15 +25,5 @@ final class DaoTestSupport {
 
   static Date daysFromNow(int days) {
     return new Date(System.currentTimeMillis() + days * 24L * 60 * 60 * 1000);
-  }
-
-  static void close() throws Exception {
-    Field instance = MSPRoomDatabase.class.getDeclaredField("INSTANCE");
-    instance.setAccessible(true);
-    MSPRoomDatabase db = (MSPRoomDatabase) instance.get(null);
-    if (db != null) {
-      db.close();
-    }
-    instance.set(null, null);
   }
 }

@@ -55,25 +55,9 @@ import java.util.Locale;
  * the device, following, headquarters' details and a location's own screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LocationsTest.FakeGeocoder.class)
+@Config(shadows = AppTestSupport.DeviceGeocoder.class)
 public class LocationsTest
 {
-  /** The platform geocoder answers from this list (Robolectric's own answers nothing). */
-  @Implements(Geocoder.class)
-  public static class FakeGeocoder
-  {
-    static final List<Address> addresses = new ArrayList<>();
-
-    @Implementation protected List<Address> getFromLocation(double lat, double lng, int max) { return addresses; }
-
-    @Implementation protected List<Address> getFromLocationName(String name, int max)
-    {
-      List<Address> found = new ArrayList<>();
-      for (Address a : addresses) { if (name.equalsIgnoreCase(a.getLocality())) { found.add(a); } }
-      return found;
-    }
-  }
-
   private static final List<String> GROUPED = Arrays.asList(
     "Headquarters", "DEPARTMENT HEADQUARTERS", "First District", "CAPITAL HEIGHTS POST", "BIRCH HAVEN POST",
     "Second District", "ORIOLE SPRINGS POST", "FERNWICK POST", "Third District", "KETTLE LAKE POST",
@@ -88,7 +72,6 @@ public class LocationsTest
     AppTestSupport.setUp();
     app = RuntimeEnvironment.getApplication();
     Preferences.setIntroSeen(true);
-    FakeGeocoder.addresses.clear();
   }
 
   @Test public void job1_listGroupsLocationsUnderRegionHeaders() throws Exception
@@ -107,7 +90,7 @@ public class LocationsTest
 
   @Test public void job2_placeSearchListsNearestFirstAndClearingRegroups() throws Exception
   {
-    FakeGeocoder.addresses.add(address("310", "Quarry Rd", "Fernwick", 42.703, -84.395));
+    AppTestSupport.DeviceGeocoder.addresses.add(address("310", "Quarry Rd", "Fernwick", 42.703, -84.395));
     open(null);
 
     searchPlace("Fernwick", Activity.RESULT_OK);
@@ -123,7 +106,7 @@ public class LocationsTest
 
   @Test public void job3_nearMeAsksForPermissionAndListsNearestToDevice() throws Exception
   {
-    FakeGeocoder.addresses.add(address("77", "Cascade St", "Northgate Falls", 44.70, -85.60));
+    AppTestSupport.DeviceGeocoder.addresses.add(address("77", "Cascade St", "Northgate Falls", 44.70, -85.60));
     lastLocation(44.70, -85.60);
     open(null);
 
@@ -214,7 +197,7 @@ public class LocationsTest
 
   @Test public void unknownPlaceOrRefusedPermissionLeavesTheListAsItWas() throws Exception
   {
-    FakeGeocoder.addresses.add(address(null, "Cascade St", "Northgate Falls", 44.70, -85.60));
+    AppTestSupport.DeviceGeocoder.addresses.add(address(null, "Cascade St", "Northgate Falls", 44.70, -85.60));
     lastLocation(44.70, -85.60);
     open(null);
 

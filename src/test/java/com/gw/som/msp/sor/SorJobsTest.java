@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The registry's jobs, each run from SORActivity's intent as a user would. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SorScreens.DeviceGeocoder.class)
+@Config(shadows = AppTestSupport.DeviceGeocoder.class)
 public class SorJobsTest
 {
   static final String REGISTRY_URL = "http://www.communitynotification.com/cap_main.php?office=55242";
@@ -143,7 +143,7 @@ public class SorJobsTest
     Spinner within = find(panel, Spinner.class, null);
     within.setSelection(0);
     EditText addressField = find(panel, EditText.class, "Address");
-    SorScreens.DeviceGeocoder.found = asList(address("45", "Quarry Rd", "Fernwick", "48864", 42.705, -84.392));
+    AppTestSupport.DeviceGeocoder.addresses = asList(address("45", "Quarry Rd", "Fernwick", "48864", 42.705, -84.392));
     pick(activity, addressField, "45 Quarry Rd", 42.705, -84.392);
     assertEquals(asList("Otto Marchbanks III"), rows(activity, 1));
     assertEquals("45 Quarry Rd", addressField.getText().toString());

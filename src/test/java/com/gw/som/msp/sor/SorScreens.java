@@ -43,19 +43,6 @@ final class SorScreens
 {
   private SorScreens() {}
 
-  /** The device's geocoder: every lookup finds the address that the test last placed. */
-  @Implements(Geocoder.class)
-  public static class DeviceGeocoder
-  {
-    static List<Address> found = Collections.emptyList();
-
-    @Implementation
-    protected List<Address> getFromLocation(double latitude, double longitude, int max)
-    {
-      return found;
-    }
-  }
-
   static Address address(String number, String street, String city, String zip, double lat, double lng)
   {
     Address address = new Address(Locale.US);
@@ -79,7 +66,7 @@ final class SorScreens
     location.setLongitude(address.getLongitude());
     location.setTime(System.currentTimeMillis());
     shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    DeviceGeocoder.found = Collections.singletonList(address);
+    AppTestSupport.DeviceGeocoder.addresses = Collections.singletonList(address);
   }
 
   static SORActivity open()

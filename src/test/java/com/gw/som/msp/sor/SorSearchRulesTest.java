@@ -40,7 +40,7 @@ import io.reactivex.Single;
 
 /** The rules, branches and error paths that the registry's search rests on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SorScreens.DeviceGeocoder.class)
+@Config(shadows = AppTestSupport.DeviceGeocoder.class)
 public class SorSearchRulesTest
 {
   static final String NO_NAME_RESULTS = "No results found. Please try a new search.";
@@ -127,11 +127,11 @@ public class SorSearchRulesTest
     SORActivity activity = openAtCapitalHeights();
     EditText addressField = find(activity.findViewById(R.id.extraFragment), EditText.class, "Address");
 
-    SorScreens.DeviceGeocoder.found = asList(address(null, "County Road", null, null, 43.1, -84.9));
+    AppTestSupport.DeviceGeocoder.addresses = asList(address(null, "County Road", null, null, 43.1, -84.9));
     pick(activity, addressField, "County Road", 43.1, -84.9);
     AppTestSupport.waitFor("no-result toast", () -> NO_ADDRESS_RESULTS.equals(toast()));
 
-    SorScreens.DeviceGeocoder.found = asList(address("9", "Heron Way", "Kettle Lake", "49201", 42.248, -84.41));
+    AppTestSupport.DeviceGeocoder.addresses = asList(address("9", "Heron Way", "Kettle Lake", "49201", 42.248, -84.41));
     pick(activity, addressField, "9 Heron Way", 42.248, -84.41);
     assertEquals(asList("Victor Lane Hollowell Jr."), rows(activity, 1));
 

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TipsTestSupport.FakeGeocoder.class)
+@Config(shadows = AppTestSupport.DeviceGeocoder.class)
 public class ThankATrooperTest
 {
   private BackendServer backend;

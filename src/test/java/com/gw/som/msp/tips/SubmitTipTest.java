@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TipsTestSupport.FakeGeocoder.class)
+@Config(shadows = AppTestSupport.DeviceGeocoder.class)
 public class SubmitTipTest
 {
   private BackendServer backend;

@@ -53,19 +53,6 @@ public final class TipsTestSupport
 {
   private TipsTestSupport() {}
 
-  /** The device's geocoder (none runs under Robolectric): answers with the address set here. */
-  @Implements(Geocoder.class)
-  public static class FakeGeocoder
-  {
-    static List<Address> results = Collections.emptyList();
-
-    @Implementation
-    protected List<Address> getFromLocation(double latitude, double longitude, int max)
-    {
-      return results;
-    }
-  }
-
   public static Address address(String number, String street, String city, String zip)
   {
     Address address = new Address(Locale.US);
@@ -100,7 +87,7 @@ public final class TipsTestSupport
     location.setLatitude(42.73);
     location.setLongitude(-84.55);
     shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    FakeGeocoder.results = Collections.singletonList(address);
+    AppTestSupport.DeviceGeocoder.addresses = Collections.singletonList(address);
   }
 
   /** Taps the location field and picks a place in the Places screen that it opens. */
@@ -108,7 +95,7 @@ public final class TipsTestSupport
   {
     activity.findViewById(field).performClick();
     Intent places = shadowOf(activity).getNextStartedActivityForResult().intent;
-    FakeGeocoder.results = Collections.singletonList(address);
+    AppTestSupport.DeviceGeocoder.addresses = Collections.singletonList(address);
     Place place = Place.builder().setName(address.getThoroughfare()).setLatLng(new LatLng(42.7, -84.5)).build();
     shadowOf(activity).receiveResult(places, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE, place));
     AppTestSupport.settle();
