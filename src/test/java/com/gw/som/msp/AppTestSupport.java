@@ -22,6 +22,7 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -114,13 +115,16 @@ public final class AppTestSupport
     instance.set(null, null);
   }
 
+  /** A step of the looper clock, which delayed messages (Picasso's batches, debounces) wait for. */
+  private static final Duration STEP = Duration.ofMillis(50);
+
   /** Runs the main looper until the condition holds; fails after ten seconds. */
   public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException
   {
     long end = System.currentTimeMillis() + 10_000;
     while (true)
     {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(STEP);
       if (condition.getAsBoolean())
       {
         return;
@@ -138,7 +142,7 @@ public final class AppTestSupport
   {
     for (int i = 0; i < 10; i++)
     {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(STEP);
       Thread.sleep(50);
     }
   }

@@ -11,11 +11,12 @@ import java.util.TimeZone;
 
 /**
  * Dates are stored as UTC text with a four-digit year, a 24-hour clock and milliseconds. Locale.US
- * keeps digits unlocalized.
+ * keeps digits unlocalized. The one formatter is not thread-safe, and Room calls these from several
+ * threads at once, so the date conversions take turns.
  */
 public class SqlConverters
 {
-  @TypeConverter public static Date fromTimeStamp(String value)
+  @TypeConverter public static synchronized Date fromTimeStamp(String value)
   {
     if (value == null)
     {
@@ -34,7 +35,7 @@ public class SqlConverters
     }
   }
 
-  @TypeConverter public static String dateToString(Date value)
+  @TypeConverter public static synchronized String dateToString(Date value)
   {
     if (value == null)
     {
