@@ -99,7 +99,7 @@ public class AppRunner
 
   private static void printTexts(View view)
   {
-    if (!view.getGlobalVisibleRect(new Rect())) { return; }
+    if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) { return; }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0)
     {
       System.out.println("  " + ((TextView) view).getText());
