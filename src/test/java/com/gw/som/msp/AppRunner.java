@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,11 +89,7 @@ public class AppRunner
   /** Lets the background requests answer and the main thread handle their results. */
   private static void settle() throws InterruptedException
   {
-    for (int i = 0; i < 30; i++)
-    {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(100);
-    }
+    for (int i = 0; i < 6; i++) { AppTestSupport.settle(); }
   }
 
   private static void printTexts(View view)
