@@ -63,6 +63,8 @@ public class NewsDetailTest
 
     NewsScreens.open(activity, "Tips sought in a hit-and-run on Shoreline Avenue");
     assertEquals("Investigation", activity.getSupportActionBar().getTitle());
+    // The investigation's own row may reach the screen after the article's.
+    AppTestSupport.waitFor("the detective's phone", () -> texts(frame(activity)).contains("555-0162"));
     activity.findViewById(R.id.textDetectivePhone).performClick();
     assertEquals(Uri.parse("tel:5550162"), nextStarted().getData());
     activity.findViewById(R.id.buttonSubmitTip).performClick();
