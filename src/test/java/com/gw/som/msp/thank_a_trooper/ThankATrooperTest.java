@@ -3,12 +3,16 @@ package com.gw.som.msp.thank_a_trooper;
 import static com.gw.som.msp.tips.TipsTestSupport.address;
 import static com.gw.som.msp.tips.TipsTestSupport.attach;
 import static com.gw.som.msp.tips.TipsTestSupport.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,9 +32,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.DeviceGeocoder.class)
@@ -143,17 +149,35 @@ public class ThankATrooperTest
     assertEquals("Thank you", text(activity, R.id.messageEditText));
   }
 
+  /** Pick two, remove the first from its detail screen while it still uploads: the other goes alone. */
   @Test public void attachmentsUploadAndGoWithTheThanks() throws Exception
   {
     ThankATrooperActivity activity = open();
     type(activity, R.id.messageEditText, "Photos from the roadside");
     TipsTestSupport.selectTab(activity, 1);
-    assertEquals("image/jpeg", attach(activity, 0, TipsTestSupport.image("road.jpg")).getType());
-    TipsTestSupport.waitForTiles(activity, 1);
-    assertEquals("video/mp4", attach(activity, 1, TipsTestSupport.video("road.mp4", 200_000)).getType());
-    RecyclerView grid = TipsTestSupport.waitForTiles(activity, 2);
+    int received = backend.uploads().size();
+    CountDownLatch sending = new CountDownLatch(1);
+    Runnable release = TipsTestSupport.holdRequests(sending);
+    try
+    {
+      assertEquals("image/jpeg", attach(activity, 0, TipsTestSupport.image("road.jpg")).getType());
+      AppTestSupport.waitFor("the upload", () -> sending.getCount() == 0);
+      ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+      AppTestSupport.settle();
+      Menu toolbar = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+      assertNull("no Add on the detail", toolbar.findItem(R.id.action_add));
+      assertTrue("Remove taken", toolbar.performIdentifierAction(R.id.action_remove, 0));
+    }
+    finally
+    {
+      release.run();
+    }
+    AppTestSupport.waitFor("the image sent", () -> backend.uploads().size() > received);
+    AppTestSupport.settle();
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.textNoAttachments).getVisibility());
 
-    grid.getChildAt(1).performClick();
+    assertEquals("video/mp4", attach(activity, 1, TipsTestSupport.video("road.mp4", 200_000)).getType());
+    TipsTestSupport.waitForTiles(activity, 1).getChildAt(0).performClick();
     AppTestSupport.settle();
     assertEquals(View.VISIBLE, activity.findViewById(R.id.videoView).getVisibility());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.imagePlay).getVisibility());
@@ -164,7 +188,7 @@ public class ThankATrooperTest
     submit(activity, R.id.buttonSubmit).findViewById(R.id.agree_button).performClick();
     AppTestSupport.waitFor("the thanks", () -> backend.thanks().size() > before);
     List<?> ids = (List<?>) backend.thanks().get(before).get("attachmentIds");
-    assertEquals(2, ids.size());
-    assertTrue(backend.uploads().keySet().containsAll(ids));
+    assertEquals(1, ids.size());
+    assertArrayEquals(new byte[200_000], Files.readAllBytes(backend.uploads().get(ids.get(0))));
   }
 }

@@ -40,11 +40,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.UnaryOperator;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -178,15 +183,45 @@ public final class TipsTestSupport
    * Until the returned action runs, the app's requests go to paths that the backend refuses
    * (404), as a backend that turns them down would.
    */
-  @SuppressWarnings("unchecked")
   public static Runnable refuseRequests() throws Exception
+  {
+    String url = RuntimeEnvironment.getApplication().getString(R.string.msp_api_base_url);
+    return swapRetrofit(real -> real.newBuilder().baseUrl(url + "refused/").build());
+  }
+
+  /** Until the returned action runs, the app's requests wait unsent; each counts down arrived. */
+  public static Runnable holdRequests(CountDownLatch arrived) throws Exception
+  {
+    CountDownLatch release = new CountDownLatch(1);
+    Runnable restore = swapRetrofit(real -> real.newBuilder().client(
+      ((OkHttpClient) real.callFactory()).newBuilder().addInterceptor(chain -> {
+        arrived.countDown();
+        try
+        {
+          release.await();
+        }
+        catch (InterruptedException e)
+        {
+          throw new InterruptedIOException();
+        }
+        return chain.proceed(chain.request());
+      }).build()).build());
+    return () -> {
+      restore.run();
+      release.countDown();
+    };
+  }
+
+  /** Until the returned action runs, the app's API client is the changed one. */
+  @SuppressWarnings("unchecked")
+  private static Runnable swapRetrofit(UnaryOperator<Retrofit> change) throws Exception
   {
     Field field = HttpClient.class.getDeclaredField("instances");
     field.setAccessible(true);
     Map<String, Retrofit> instances = (Map<String, Retrofit>) field.get(null);
     String url = RuntimeEnvironment.getApplication().getString(R.string.msp_api_base_url);
     Retrofit real = HttpClient.mspInstance();
-    instances.put(url, real.newBuilder().baseUrl(url + "refused/").build());
+    instances.put(url, change.apply(real));
     return () -> instances.put(url, real);
   }
 }

@@ -3,9 +3,13 @@ package com.gw.som.msp.tips.fragment
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import com.gw.som.msp.R
 import com.gw.som.msp.RootFragment
 import com.gw.som.msp.databinding.FragmentAttachmentUploadDetailBinding
 import com.gw.som.msp.models.upload.AttachmentType
@@ -16,7 +20,7 @@ import java.util.UUID
 
 /**
  * Shows one upload of the host activity's [UploadAttachmentViewModel]: the image, or the video
- * with a play button.
+ * with a play button. Its Remove action takes the upload out of the attachments.
  */
 class AttachmentUploadDetailFragment : RootFragment() {
 
@@ -26,6 +30,8 @@ class AttachmentUploadDetailFragment : RootFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The toolbar then holds this screen's Remove in place of the attachments tab's Add.
+        setHasOptionsMenu(true)
         uploadId = arguments?.getSerializable(UPLOAD_ID) as? UUID
 
         // Scoped to the activity, so this is the instance the attachments list uploads through.
@@ -57,6 +63,21 @@ class AttachmentUploadDetailFragment : RootFragment() {
         }
 
         return binding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+        inflater?.inflate(R.menu.options_attachment_detail, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        return if (item?.itemId == R.id.action_remove) {
+            // Back on the attachments tab the grid no longer lists it, and its id is not sent.
+            uploadId?.let { uploadViewModel?.removeAttachmentById(it) }
+            fragmentManager?.popBackStack()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
     }
 
     companion object {
