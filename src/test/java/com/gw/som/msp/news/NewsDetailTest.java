@@ -52,6 +52,8 @@ public class NewsDetailTest
     activity.onBackPressed();
 
     NewsScreens.open(activity, "Spring traffic safety campaign begins");
+    AppTestSupport.waitFor("the media contact",
+                           () -> texts(frame(activity)).contains("Media Contact|Morgan Tilbury|555-0101|morgan.tilbury@example.org"));
     assertTrue(texts(frame(activity)).contains("Media Contact|Morgan Tilbury|555-0101|morgan.tilbury@example.org"));
     activity.findViewById(R.id.textMediaContactPhone).performClick();
     Intent dial = nextStarted();

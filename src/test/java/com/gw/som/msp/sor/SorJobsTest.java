@@ -171,6 +171,8 @@ public class SorJobsTest
     assertEquals(REGISTRY_URL, shadowOf(activity).getNextStartedActivity().getDataString());
 
     tab(1);
+    AppTestSupport.waitFor("the addresses",
+                           () -> texts(activity.findViewById(R.id.linearAddresses)).contains("5 Shoreline Ave\nKettle Lake MI 49201"));
     assertEquals(asList("Residence", "14 Lilac St Apt 2\nCapital Heights MI 48906",
                         "Employment", "5 Shoreline Ave\nKettle Lake MI 49201"),
                  texts(activity.findViewById(R.id.linearAddresses)));

@@ -137,7 +137,7 @@ public class SorSearchRulesTest
 
     addressField.performClick();
     shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-    AppTestSupport.settle();
+    AppTestSupport.waitFor("the cleared address", () -> addressField.getText().toString().isEmpty());
     assertEquals("", addressField.getText().toString());
   }
 }
