@@ -185,8 +185,7 @@ public final class TipsTestSupport
    */
   public static Runnable refuseRequests() throws Exception
   {
-    String url = RuntimeEnvironment.getApplication().getString(R.string.msp_api_base_url);
-    return swapRetrofit(real -> real.newBuilder().baseUrl(url + "refused/").build());
+    return swapRetrofit(real -> real.newBuilder().baseUrl(real.baseUrl().resolve("refused/")).build());
   }
 
   /** Until the returned action runs, the app's requests wait unsent; each counts down arrived. */
