@@ -17,6 +17,7 @@ import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -89,8 +90,9 @@ class UploadAttachmentHttpService(internal val application: Application) {
             val part = MultipartBody.Part.createFormData(attachmentUpload.formName, file.name, requestFile)
             val uploadApi = HttpClient.mspInstance().create(UploadAttachmentHttpInterface::class.java)
             // enqueue returns at once, so this block exits before the upload ends. The emitter is
-            // finished later from the callbacks.
-            uploadApi.upload(attachmentUpload.uploadUrl, part).enqueue(object : Callback<ResponseBody> {
+            // finished later from the callbacks, and disposing it cancels the call.
+            val call = uploadApi.upload(attachmentUpload.uploadUrl, part)
+            call.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // A refused upload, or one answered without a body, fails like a lost one.
                     if (!response.isSuccessful || response.body() == null) {
@@ -100,7 +102,10 @@ class UploadAttachmentHttpService(internal val application: Application) {
                         val responseBody = response.body()
                         if (responseBody != null) {
                             val string = responseBody.string()
-                            val obj = JSONObject(string)
+                            // A body that is not a JSON object fails the upload.
+                            val obj = try { JSONObject(string) } catch (e: JSONException) {
+                                return emitter.onError(Exception(application.applicationContext.getString(R.string.error_message)))
+                            }
                             // The id is optional. Without it the upload still completes and id
                             // keeps its previous value.
                             if (obj.has("id")) {
@@ -119,12 +124,12 @@ class UploadAttachmentHttpService(internal val application: Application) {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // Every transport failure maps to the generic message, and the cause in t is
-                    // not passed on.
-                    emitter.onError(Exception(application.applicationContext.getString(R.string.error_message)))
+                    // not passed on. A call cancelled by disposal has no one left to tell.
+                    emitter.tryOnError(Exception(application.applicationContext.getString(R.string.error_message)))
                 }
             })
 
-            emitter.setCancellable { }
+            emitter.setCancellable { call.cancel() }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

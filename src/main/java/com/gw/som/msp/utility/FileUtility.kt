@@ -153,12 +153,13 @@ object FileUtility {
     fun saveVideo(context: Context, uri: Uri): File? {
 
         var bos: BufferedOutputStream? = null
+        var inputStream: InputStream? = null
 
         try {
 
             // Virtual documents have no direct byte stream and must be opened as a convertible
             // type.
-            val inputStream = if (isVirtualFile(context, uri)) {
+            inputStream = if (isVirtualFile(context, uri)) {
                 getInputStreamForVirtualFile(context, uri, "video/*")
             } else {
                 context.contentResolver.openInputStream(uri)
@@ -173,13 +174,12 @@ object FileUtility {
             // Always named .mp4, whatever the source format.
             val file = File(externalStorage, "${UUID.randomUUID()}.mp4")
 
-            val size = inputStream!!.available()
-            val bis = BufferedInputStream(inputStream)
+            val bis = BufferedInputStream(inputStream!!)
             bos = BufferedOutputStream(FileOutputStream(file))
 
-            // available() only sizes the buffer, with DEFAULT_BUFFER_SIZE (8192) as the minimum: 0
-            // gives 8192, 5 MB gives 5 MB. The loop below copies until -1, whatever the estimate.
-            val buf = ByteArray(maxOf(size, DEFAULT_BUFFER_SIZE))
+            // A buffer of DEFAULT_BUFFER_SIZE (8192) bytes, whatever the video's size: the loop
+            // below copies until -1.
+            val buf = ByteArray(DEFAULT_BUFFER_SIZE)
 
             var count = bis.read(buf)
             while (count != -1) {
@@ -205,6 +205,12 @@ object FileUtility {
             }
 
             return null
+        } finally {
+            // The source stream is closed whether the copy succeeds or fails.
+            try {
+                inputStream?.close()
+            } catch (e: Exception) {
+            }
         }
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MostWantedTest
@@ -179,6 +182,31 @@ public class MostWantedTest
     controller.pause().resume();
     AppTestSupport.waitFor("the refresh", () -> list.getAdapter().getCount() == 4
         && !((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString().contains("Aardvark"));
+  }
+
+  /** The backend's UTC times keep their instant on a device in another zone. */
+  @Test public void recordTimesAreReadAsUtcInAnyZone() throws Exception
+  {
+    SupportSQLiteDatabase db = MSPRoomDatabase.getDatabase(activity).getOpenHelper().getWritableDatabase();
+    List<String> times = new ArrayList<>();
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("America/Detroit"));
+    try
+    {
+      db.execSQL("DELETE FROM most_wanted_table");
+      activity.getMostWantedHttpService().getAll().subscribe();
+      AppTestSupport.waitFor("the stored person", () -> {
+        try (Cursor row = db.query("SELECT dateOfBirth, createdAt, updatedAt FROM most_wanted_table WHERE serverId = 'mostwanted-1'"))
+        {
+          return row.moveToFirst() && times.addAll(Arrays.asList(row.getString(0), row.getString(1), row.getString(2)));
+        }
+      });
+    }
+    finally
+    {
+      TimeZone.setDefault(zone);
+    }
+    assertEquals(Arrays.asList("1981-02-17 00:00:00.000", "2024-02-01 12:00:00.000", "2024-05-03 08:30:00.000"), times);
   }
 
   /** An id that the backend does not know leaves the detail empty, and its tip button starts nothing. */

@@ -31,6 +31,7 @@ import com.gw.som.msp.models.tip.TipType;
 import com.gw.som.msp.models.upload.AttachmentType;
 import com.gw.som.msp.models.upload.AttachmentUpload;
 import com.gw.som.msp.models.upload.UploadType;
+import com.gw.som.msp.services.HttpClient;
 import com.gw.som.msp.stub.BackendServer;
 import com.gw.som.msp.tips.fragment.AttachmentUploadDetailFragment;
 
@@ -40,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -48,6 +51,14 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.DeviceGeocoder.class)
@@ -191,7 +202,34 @@ public class SubmitTipTest
     assertTrue(activity.findViewById(R.id.buttonSubmitTip).isEnabled());
   }
 
-  /** A cancelled pick adds nothing; an unreadable file, a refused upload and a 2000 MB video leave with a toast. */
+  /** Leaving the form while a video is sending stops its upload. */
+  @Test public void leavingTheFormStopsItsUpload() throws Exception
+  {
+    ActivityController<SubmitTipActivity> controller = Robolectric.buildActivity(SubmitTipActivity.class,
+      SubmitTipActivity.newIntent(RuntimeEnvironment.getApplication(), null)).setup();
+    TipsTestSupport.selectTab(controller.get(), 1);
+    int uploads = backend.uploads().size();
+    CountDownLatch sending = new CountDownLatch(1);
+    Runnable release = TipsTestSupport.holdRequests(sending);
+    try
+    {
+      attach(controller.get(), 1, video("left.mp4", 1000));
+      AppTestSupport.waitFor("the upload", () -> sending.getCount() == 0);
+      controller.pause().stop().destroy();
+    }
+    finally
+    {
+      release.run();
+    }
+    Dispatcher calls = ((OkHttpClient) HttpClient.mspInstance().callFactory()).dispatcher();
+    AppTestSupport.waitFor("the call's end", () -> calls.runningCallsCount() == 0);
+    assertEquals(uploads, backend.uploads().size());
+  }
+
+  /**
+   * A cancelled pick adds nothing; an unreadable file, a refused upload, an upload answered with no
+   * JSON and a 2000 MB video leave with a toast, and the video's stream is closed.
+   */
   @Test public void failedUploadsAreRemovedWithAToast() throws Exception
   {
     SubmitTipActivity activity = open();
@@ -219,10 +257,29 @@ public class SubmitTipTest
     }
     waitForTiles(activity, 0);
 
+    restore = TipsTestSupport.swapRetrofit(real -> real.newBuilder().client(
+      ((OkHttpClient) real.callFactory()).newBuilder().addInterceptor(chain -> new Response.Builder()
+        .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+        .body(ResponseBody.create(MediaType.parse("text/plain"), "Saved")).build()).build()).build());
+    try
+    {
+      ShadowToast.reset();
+      attach(activity, 1, video("clip.mp4", 1000));
+      AppTestSupport.waitFor("the answer's error", () -> RuntimeEnvironment.getApplication().getString(R.string.error_message).equals(toast()));
+    }
+    finally
+    {
+      restore.run();
+    }
+    waitForTiles(activity, 0);
+
     Uri big = Uri.parse("content://media.test/big.mp4");
+    boolean[] closed = {false};
     shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(big, new InputStream()
     {
       private long left = 2000L * 1024 * 1024;
+
+      @Override public void close() { closed[0] = true; }
 
       @Override public int read() { return left-- > 0 ? 0 : -1; }
 
@@ -235,6 +292,7 @@ public class SubmitTipTest
     });
     attach(activity, 1, big);
     AppTestSupport.waitFor("the size refusal", () -> "Cannot upload files larger than 2GB".equals(toast()));
+    assertTrue("stream closed", closed[0]);
     waitForTiles(activity, 0);
     assertEquals(View.VISIBLE, activity.findViewById(R.id.textNoAttachments).getVisibility());
     assertTrue(activity.findViewById(R.id.buttonSubmitTip).isEnabled());

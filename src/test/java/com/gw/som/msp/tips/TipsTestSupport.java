@@ -213,7 +213,7 @@ public final class TipsTestSupport
 
   /** Until the returned action runs, the app's API client is the changed one. */
   @SuppressWarnings("unchecked")
-  private static Runnable swapRetrofit(UnaryOperator<Retrofit> change) throws Exception
+  static Runnable swapRetrofit(UnaryOperator<Retrofit> change) throws Exception
   {
     Field field = HttpClient.class.getDeclaredField("instances");
     field.setAccessible(true);

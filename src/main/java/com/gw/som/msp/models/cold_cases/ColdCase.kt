@@ -124,10 +124,11 @@ data class ColdCase (
         get() {
             // Null parts are dropped and the rest are joined by single spaces, so address "1 Elm
             // St", city "Springfield", state "IL" and no postal code give "1 Elm St Springfield
-            // IL". If all four are null, the result is an empty string, not null.
+            // IL". If all four are null, the result is null, as for no address.
             return arrayOf(address, city, state, postalCode)
                 .filterNotNull()
                 .joinToString(separator = " ")
+                .takeIf { it.isNotEmpty() }
         }
 
     val addressUri: Uri
@@ -148,7 +149,7 @@ data class ColdCase (
             <html>
                 <head>
                     <style type="text/css">
-                        body { font: sans-serif; }
+                        body { font-family: sans-serif; }
                         body { margin: 0; padding: 0; }
                         p {
                             margin-top: 5px;

@@ -40,7 +40,7 @@ data class ContentInfo(@Embedded val content: Content) {
                 <html>
                     <head>
                         <style type="text/css">
-                            body { font: sans-serif; }
+                            body { font-family: sans-serif; }
                             body { margin: 0; padding: 0; }
                             p {
                                 margin-top: 5px;

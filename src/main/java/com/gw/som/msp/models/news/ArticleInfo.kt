@@ -85,7 +85,7 @@ class ArticleInfo(@Embedded val article: Article) {
                 <html>
                     <head>
                         <style type="text/css">
-                            body { font: sans-serif; }
+                            body { font-family: sans-serif; }
                             body { margin: 0; padding: 0; }
                             p {
                                 margin-top: 5px;

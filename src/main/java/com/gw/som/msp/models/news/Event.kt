@@ -125,5 +125,5 @@ data class Event(
     }
 
     val fullAddress: String? get()
-        = listOfNotNull(address, city, state, postalCode).joinToString(separator = " ")
+        = listOfNotNull(address, city, state, postalCode).joinToString(separator = " ").takeIf { it.isNotEmpty() }
 }

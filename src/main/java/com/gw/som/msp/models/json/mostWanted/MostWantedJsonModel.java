@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -91,9 +92,10 @@ public class MostWantedJsonModel {
         mostWanted.setVehicleDetails(vehicleDetails);
         mostWanted.setNotes(notes);
         mostWanted.setVisible(visible);
-        // The Z is matched as literal text, not as a zone, so times are read in the formatter's
-        // default time zone.
+        // The Z is matched as literal text, not as a zone, so the formatter is set to UTC, the
+        // zone that the Z names.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         // All three dates share one try. A bad dateOfBirth throws before createdAt and updatedAt
         // are parsed, leaving all three unset. dateOfBirth may be null; the other two are parsed
         // unchecked.
