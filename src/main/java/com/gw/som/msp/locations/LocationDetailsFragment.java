@@ -54,12 +54,17 @@ public class LocationDetailsFragment extends RootFragment {
     private TextView lobbyHoursTextView;
     private TextView countiesTextView;
 
+    private static final String LOCATION_SERVER_ID = "LOCATION_SERVER_ID";
+
     /**
      * The ID set here is used for observing, fetching and toggling follow state for this screen.
+     * It is kept in the arguments, so a fragment that the system re-creates still has it.
      */
     public static LocationDetailsFragment newInstance(String locationServerID) {
         LocationDetailsFragment fragment = new LocationDetailsFragment();
-        fragment.locationServerID = locationServerID;
+        Bundle args = new Bundle();
+        args.putString(LOCATION_SERVER_ID, locationServerID);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +74,9 @@ public class LocationDetailsFragment extends RootFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            locationServerID = getArguments().getString(LOCATION_SERVER_ID);
+        }
 
         // The view model is scoped to this fragment, so one instance is reused across every
         // onResume.

@@ -15,10 +15,12 @@ import com.gw.som.msp.services.LocationsHttpService;
  */
 public class LocationsActivity extends MainActivity implements LocationsListFragment.OnFragmentInteractionListener, NewsListFragment.OnFragmentInteractionListener {
 
-    private LocationsHttpService locationsHttpService = new LocationsHttpService(getApplication());
+    private LocationsHttpService locationsHttpService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Made here: getApplication() is null until the activity is attached, after field initializers.
+        locationsHttpService = new LocationsHttpService(getApplication());
         super.onCreate(savedInstanceState);
 
         setToolbarTitle(getString(R.string.locations));

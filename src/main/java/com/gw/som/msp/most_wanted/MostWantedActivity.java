@@ -8,10 +8,12 @@ import com.gw.som.msp.services.MostWantedHttpService;
 
 public class MostWantedActivity extends MainActivity implements MostWantedListFragment.OnFragmentInteractionListener {
 
-    private MostWantedHttpService mostWantedHttpService = new MostWantedHttpService(getApplication());
+    private MostWantedHttpService mostWantedHttpService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Made here: getApplication() is null until the activity is attached, after field initializers.
+        mostWantedHttpService = new MostWantedHttpService(getApplication());
         super.onCreate(savedInstanceState);
 
         setToolbarTitle(getString(R.string.most_wanted));

@@ -79,14 +79,18 @@ public class MostWantedDetailFragment extends RootFragment {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
+    private static final String MOST_WANTED_SERVER_ID = "MOST_WANTED_SERVER_ID";
+
     /**
-     * The ID is kept only in this instance's field. Every resume reads it to subscribe and to
-     * fetch.
+     * The ID is kept in the arguments, so a fragment that the system re-creates still has it.
+     * Every resume reads it to subscribe and to fetch.
      */
     public static MostWantedDetailFragment newInstance(String mostWantedServerID) {
 
         MostWantedDetailFragment fragment = new MostWantedDetailFragment();
-        fragment.mostWantedServerID = mostWantedServerID;
+        Bundle args = new Bundle();
+        args.putString(MOST_WANTED_SERVER_ID, mostWantedServerID);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -95,6 +99,9 @@ public class MostWantedDetailFragment extends RootFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mostWantedServerID = getArguments().getString(MOST_WANTED_SERVER_ID);
+        }
 
         // Passing this fragment to the provider scopes the view model to this fragment rather than
         // to the host activity.
@@ -227,10 +234,12 @@ public class MostWantedDetailFragment extends RootFragment {
                 aliases.setText(alias);
             }
 
-            // The pending load and the old picture are cleared first. Otherwise an earlier load
-            // could land after this one, and a record without a URL would keep the previous face.
+            // The pending load, the old picture and its tap are cleared first. Otherwise an earlier
+            // load could land after this one, and a record without a URL would keep the previous
+            // face or open it.
             Picasso.get().cancelRequest(headShotImage);
             headShotImage.setImageDrawable(null);
+            headShotImage.setOnClickListener(null);
 
             if(mostWantedInfo.getMostWanted().getImageURL() != null) {
                 Picasso.get().load(mostWantedInfo.getMostWanted().getImageURL())
@@ -395,9 +404,10 @@ public class MostWantedDetailFragment extends RootFragment {
                         addressTitleTextView.setVisibility(View.VISIBLE);
                     }
 
-                    // Only the street is checked; city, state and zip are joined as given. For
-                    // example "Dayton", "OH", "45402" gives "Dayton, OH 45402".
-                    String cityState = (city + ", " + state + " " + zipcode);
+                    // Missing parts are left out. For example "Dayton", "OH", "45402" gives
+                    // "Dayton, OH 45402", and "Dayton" alone gives "Dayton".
+                    String stateZip = ((checkIfNotNullOrEmpty(state) ? state : "") + " " + (checkIfNotNullOrEmpty(zipcode) ? zipcode : "")).trim();
+                    String cityState = !checkIfNotNullOrEmpty(city) ? stateZip : stateZip.isEmpty() ? city : city + ", " + stateZip;
 
                     addressTextView.setText(street);
                     cityStateTextView.setText(cityState);

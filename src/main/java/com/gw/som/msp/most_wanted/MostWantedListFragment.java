@@ -90,9 +90,11 @@ public class MostWantedListFragment extends Fragment {
                 adapter.notifyDataSetChanged();
 
                 // Selection is set only after the items are in the adapter, so the position
-                // exists. Zero is skipped because the top is the default.
+                // exists. Zero is skipped because the top is the default. It is restored once, so
+                // later updates keep the user's scrolling.
                 if(!items.isEmpty() && scrollPosition > 0) {
                     list.setSelection(scrollPosition);
+                    scrollPosition = 0;
                 }
             }
         }));

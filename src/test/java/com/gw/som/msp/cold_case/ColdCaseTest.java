@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -170,6 +172,25 @@ public class ColdCaseTest
       while (cursor.moveToNext()) ids.add(cursor.getString(0));
     }
     assertEquals(Arrays.asList("coldcase-1", "coldcase-2", "coldcase-3", "coldcase-4", "coldcase-5"), ids);
+  }
+
+  /** A file whose download fails says so and opens no share sheet. */
+  @Test public void fileThatFailsToDownloadSaysSo() throws Exception
+  {
+    open();
+    SupportSQLiteDatabase db = MSPRoomDatabase.getDatabase(app).getOpenHelper().getWritableDatabase();
+    db.execSQL("INSERT INTO cold_case (id, title, createdAt, updatedAt, published, detailUpdatedAt) VALUES ('coldcase-gone',"
+               + " 'Gone', '2020-01-01 00:00:00.000', '2020-01-01 00:00:00.000', 1, '2020-01-01 00:00:00.000')");
+    db.execSQL(
+      "INSERT INTO cold_case_attachment (id, coldCaseId, url, displayName, extension, mimeType) VALUES (?, ?, ?, ?, ?, ?)",
+      new Object[] {"a-gone", "coldcase-gone", backend.baseUrl() + "files/no-such-report.pdf", "Old report", ".pdf", "application/pdf"});
+    activity.onColdCaseSelected("coldcase-gone");
+    RecyclerView files = tab(2, R.id.recyclerView).findViewById(R.id.recyclerView);
+    AppTestSupport.waitFor("the file", () -> files.getAdapter().getItemCount() == 1);
+    row(files, 0).performClick();
+    AppTestSupport.waitFor("the error", () -> ShadowToast.getLatestToast() != null);
+    assertEquals(app.getString(R.string.error_message), text(ShadowToast.getLatestToast().getView(), R.id.message_text));
+    assertNull(nextStarted());
   }
 
   /** An unknown case shows no content and no tip; its tabs say they hold nothing. */

@@ -3,6 +3,7 @@ package com.gw.som.msp.images;
 import static com.gw.som.msp.news.NewsScreens.nextStarted;
 import static com.gw.som.msp.news.NewsScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.ImageView;
 
 import com.gw.som.msp.AppTestSupport;
 import com.gw.som.msp.R;
+import com.gw.som.msp.images.model.GalleryImage;
+import com.gw.som.msp.images.model.ImageUrl;
 import com.gw.som.msp.news.NewsActivity;
 import com.gw.som.msp.news.NewsScreens;
 
@@ -55,6 +58,18 @@ public class ImageDetailTest
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("image/png", share.getType());
     assertEquals("gallery-teal.png", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+  }
+
+  @Test public void failedDownloadSaysSoAndSharesNothing() throws Exception
+  {
+    GalleryImage missing = new ImageUrl(AppTestSupport.backend().baseUrl() + "files/no-such-photo.png");
+    ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class,
+      ImageDetailActivity.newIntent(RuntimeEnvironment.getApplication(), missing, "Most Wanted")).setup().get();
+    assertTrue(shadowOf(detail).clickMenuItem(R.id.action_share));
+    AppTestSupport.waitFor("the error", () -> ShadowToast.getLatestToast() != null);
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_message),
+                 texts(ShadowToast.getLatestToast().getView()));
+    assertNull(shadowOf(detail).peekNextStartedActivity());
   }
 
   @Test public void withoutAnImageItSaysSoAndCloses() throws Exception

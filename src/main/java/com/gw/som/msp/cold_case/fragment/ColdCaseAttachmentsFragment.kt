@@ -14,6 +14,7 @@ import com.gw.som.msp.RootFragment
 import com.gw.som.msp.images.adapter.AttachmentAdapter
 import com.gw.som.msp.images.model.Attachment
 import com.gw.som.msp.models.view.ColdCaseViewModel
+import com.gw.som.msp.utility.ToastUtil
 import com.garmevex.libs.omegaintentbuilder.OmegaIntentBuilder
 import com.garmevex.libs.omegaintentbuilder.downloader.DownloadCallback
 import com.garmevex.libs.omegaintentbuilder.handlers.ContextIntentHandler
@@ -67,10 +68,10 @@ class ColdCaseAttachmentsFragment : RootFragment() {
                 // The click can come after the fragment is detached; sharing needs a context.
                 if(context != null) {
                     // Downloads the file named display name plus extension, then starts the share
-                    // intent from the callback's handler.
+                    // intent from the callback's handler; a failed download says so instead.
                     OmegaIntentBuilder.from(context!!).share().fileUrlWithName(attachment.url, attachment.displayName + attachment.extension).download(object : DownloadCallback {
                         override fun onDownloaded(success: Boolean, contextIntentHandler: ContextIntentHandler) {
-                            contextIntentHandler.startActivity()
+                            if (success) contextIntentHandler.startActivity() else ToastUtil.showMessage(R.string.error_message)
                         }
                     })
                 }

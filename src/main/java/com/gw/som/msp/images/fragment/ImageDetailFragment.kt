@@ -12,6 +12,7 @@ import com.gw.som.msp.R
 import com.gw.som.msp.RootFragment
 import com.gw.som.msp.databinding.FragmentImageDetailBinding
 import com.gw.som.msp.images.model.GalleryImage
+import com.gw.som.msp.utility.ToastUtil
 import com.garmevex.libs.omegaintentbuilder.OmegaIntentBuilder
 import com.garmevex.libs.omegaintentbuilder.downloader.DownloadCallback
 
@@ -55,11 +56,13 @@ class ImageDetailFragment : RootFragment() {
             R.id.action_share -> {
                 context?.let {
                     // The file at image.url is downloaded first, and the share activity starts
-                    // from the download callback.
+                    // from the download callback; a failed download says so instead.
                     OmegaIntentBuilder.from(it)
                         .share()
                         .fileUrlWithMimeType(image.url, image.mimeType)
-                        .download(DownloadCallback { success, contextIntentHandler -> contextIntentHandler.startActivity() })
+                        .download(DownloadCallback { success, contextIntentHandler ->
+                            if (success) contextIntentHandler.startActivity() else ToastUtil.showMessage(R.string.error_message)
+                        })
                 }
                 // The click is consumed even when there is no context and nothing is shared.
                 return true

@@ -197,10 +197,12 @@ class SORSearchViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Passing a null search only cancels the running request and empties the results. The new
      * request replaces any earlier one, so late responses from a stale search never reach
-     * offenders.
+     * offenders. The debounced searches call this from the io thread and the tabs from the main
+     * thread, so calls take turns; the replaced search also leaves the disposables.
      */
+    @Synchronized
     fun runSearch(search: Single<List<OWOffender>>?, type: SearchType?) {
-        searchDisposable?.dispose()
+        searchDisposable?.let { disposables.remove(it) }
         offenders.onNext(listOf())
         searching.set(false)
 

@@ -14,6 +14,7 @@ import com.gw.som.msp.RootFragment
 import com.gw.som.msp.images.adapter.AttachmentAdapter
 import com.gw.som.msp.images.model.Attachment
 import com.gw.som.msp.models.view.NewsViewModel
+import com.gw.som.msp.utility.ToastUtil
 import com.garmevex.libs.omegaintentbuilder.OmegaIntentBuilder
 import com.garmevex.libs.omegaintentbuilder.downloader.DownloadCallback
 import com.garmevex.libs.omegaintentbuilder.handlers.ContextIntentHandler
@@ -58,7 +59,8 @@ class NewsAttachmentsFragment : RootFragment() {
                                 .fileUrlWithName(attachment.url, attachment.displayName + attachment.extension)
                                 .download(object : DownloadCallback {
                                     override fun onDownloaded(success: Boolean, contextIntentHandler: ContextIntentHandler) {
-                                        contextIntentHandler.startActivity()
+                                        // A failed download says so instead of sharing.
+                                        if (success) contextIntentHandler.startActivity() else ToastUtil.showMessage(R.string.error_message)
                                     }
                                 })
                     }

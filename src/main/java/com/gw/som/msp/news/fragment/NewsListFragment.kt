@@ -83,9 +83,11 @@ class NewsListFragment : RootFragment() {
                         viewAdapter.articles = articles
                         viewAdapter.notifyDataSetChanged()
 
-                        // The position saved in onPause is restored only once rows exist.
+                        // The position saved in onPause is restored only once rows exist, and
+                        // only once, so later updates keep the user's scrolling.
                         if (articles.isNotEmpty() && scrollPosition != null) {
                             recyclerView.layoutManager?.scrollToPosition(scrollPosition!!)
+                            scrollPosition = null
                         }
                     }
                 }.addTo(disposables)
