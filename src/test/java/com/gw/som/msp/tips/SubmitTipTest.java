@@ -54,11 +54,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Dispatcher;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.DeviceGeocoder.class)
@@ -257,10 +253,7 @@ public class SubmitTipTest
     }
     waitForTiles(activity, 0);
 
-    restore = TipsTestSupport.swapRetrofit(real -> real.newBuilder().client(
-      ((OkHttpClient) real.callFactory()).newBuilder().addInterceptor(chain -> new Response.Builder()
-        .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-        .body(ResponseBody.create(MediaType.parse("text/plain"), "Saved")).build()).build()).build());
+    restore = TipsTestSupport.answerRequests("Saved");
     try
     {
       ShadowToast.reset();

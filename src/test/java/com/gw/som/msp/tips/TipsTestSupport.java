@@ -49,7 +49,11 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.UnaryOperator;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 
@@ -211,9 +215,21 @@ public final class TipsTestSupport
     };
   }
 
+  /**
+   * Until the returned action runs, the app's requests are answered 200 with this plain text and
+   * reach no backend, as a server that answers them without JSON would.
+   */
+  public static Runnable answerRequests(String text) throws Exception
+  {
+    return swapRetrofit(real -> real.newBuilder().client(
+      ((OkHttpClient) real.callFactory()).newBuilder().addInterceptor(chain -> new Response.Builder()
+        .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+        .body(ResponseBody.create(MediaType.parse("text/plain"), text)).build()).build()).build());
+  }
+
   /** Until the returned action runs, the app's API client is the changed one. */
   @SuppressWarnings("unchecked")
-  static Runnable swapRetrofit(UnaryOperator<Retrofit> change) throws Exception
+  private static Runnable swapRetrofit(UnaryOperator<Retrofit> change) throws Exception
   {
     Field field = HttpClient.class.getDeclaredField("instances");
     field.setAccessible(true);
