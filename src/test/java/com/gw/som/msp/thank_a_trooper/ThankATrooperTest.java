@@ -2,7 +2,9 @@ package com.gw.som.msp.thank_a_trooper;
 
 import static com.gw.som.msp.tips.TipsTestSupport.address;
 import static com.gw.som.msp.tips.TipsTestSupport.attach;
+import static com.gw.som.msp.tips.TipsTestSupport.text;
 import static com.gw.som.msp.tips.TipsTestSupport.toast;
+import static com.gw.som.msp.tips.TipsTestSupport.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
-import android.widget.TextView;
 
 import com.gw.som.msp.AppTestSupport;
 import com.gw.som.msp.R;
@@ -45,16 +46,6 @@ public class ThankATrooperTest
   private BackendServer backend;
 
   @Before public void setUp() throws Exception { backend = AppTestSupport.setUp(); }
-
-  private static String text(ThankATrooperActivity activity, int id)
-  {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  private static void type(ThankATrooperActivity activity, int id, String text)
-  {
-    ((TextView) activity.findViewById(id)).setText(text);
-  }
 
   private static ThankATrooperActivity open() throws Exception
   {

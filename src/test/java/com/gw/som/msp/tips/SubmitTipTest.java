@@ -4,7 +4,9 @@ import static com.gw.som.msp.tips.TipsTestSupport.address;
 import static com.gw.som.msp.tips.TipsTestSupport.attach;
 import static com.gw.som.msp.tips.TipsTestSupport.find;
 import static com.gw.som.msp.tips.TipsTestSupport.image;
+import static com.gw.som.msp.tips.TipsTestSupport.text;
 import static com.gw.som.msp.tips.TipsTestSupport.toast;
+import static com.gw.som.msp.tips.TipsTestSupport.type;
 import static com.gw.som.msp.tips.TipsTestSupport.video;
 import static com.gw.som.msp.tips.TipsTestSupport.waitForTiles;
 import static org.junit.Assert.assertArrayEquals;
@@ -63,16 +65,6 @@ public class SubmitTipTest
   private BackendServer backend;
 
   @Before public void setUp() throws Exception { backend = AppTestSupport.setUp(); }
-
-  private static String text(SubmitTipActivity activity, int id)
-  {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  private static void type(SubmitTipActivity activity, int id, String text)
-  {
-    ((TextView) activity.findViewById(id)).setText(text);
-  }
 
   private static SubmitTipActivity open() throws Exception
   {

@@ -162,6 +162,16 @@ public final class TipsTestSupport
     return grid;
   }
 
+  public static String text(Activity activity, int id)
+  {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  public static void type(Activity activity, int id, String text)
+  {
+    ((TextView) activity.findViewById(id)).setText(text);
+  }
+
   /** The text of the newest toast (the app's toasts are a custom view). */
   public static String toast()
   {
