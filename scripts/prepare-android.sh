@@ -39,7 +39,7 @@ for aar in "$TARGET"/aars/main/*.aar; do
 done
 for pkg in $(grep -rhoaE '(android|com|io)/[a-zA-Z0-9_/]+/R\$[a-z]+' "$TARGET/classes" 2>/dev/null \
              | sed 's|/R\$.*||' | sort -u | tr / .); do
-  case "$pkg" in com.gw.som.msp|com.garmevex.*) ;; *) packages="$packages:$pkg" ;; esac
+  case "$pkg" in com.gw.som.msp|com.omega_r.*) ;; *) packages="$packages:$pkg" ;; esac
 done
 packages=$(echo "$packages" | tr : '\n' | sort -u | paste -sd:)
 
@@ -49,7 +49,7 @@ aapt package -f -m --auto-add-overlay \
   -J "$TARGET/generated-sources/r" --extra-packages "$packages" \
   -F "$TARGET/android/resources.ap_"
 # aapt writes the library package's R too; its checked-in R.java is the one that counts.
-rm -rf "$TARGET/generated-sources/r/com/garmevex"
+rm -rf "$TARGET/generated-sources/r/com/omega_r"
 # The R classes are large and never edited: compile them once here, onto the class path.
 javac -nowarn -encoding UTF-8 --release 8 -d "$TARGET/classes" $(find "$TARGET/generated-sources/r" -name R.java) 2>&1 \
   | grep -v 'bootstrap class path\|^1 warning\|^warning' || true

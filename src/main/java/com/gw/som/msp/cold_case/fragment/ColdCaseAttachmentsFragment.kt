@@ -15,9 +15,9 @@ import com.gw.som.msp.images.adapter.AttachmentAdapter
 import com.gw.som.msp.images.model.Attachment
 import com.gw.som.msp.models.view.ColdCaseViewModel
 import com.gw.som.msp.utility.ToastUtil
-import com.garmevex.libs.omegaintentbuilder.OmegaIntentBuilder
-import com.garmevex.libs.omegaintentbuilder.downloader.DownloadCallback
-import com.garmevex.libs.omegaintentbuilder.handlers.ContextIntentHandler
+import com.omega_r.libs.omegaintentbuilder.OmegaIntentBuilder
+import com.omega_r.libs.omegaintentbuilder.downloader.DownloadCallback
+import com.omega_r.libs.omegaintentbuilder.handlers.ContextIntentHandler
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -13,8 +13,8 @@ import com.gw.som.msp.RootFragment
 import com.gw.som.msp.databinding.FragmentImageDetailBinding
 import com.gw.som.msp.images.model.GalleryImage
 import com.gw.som.msp.utility.ToastUtil
-import com.garmevex.libs.omegaintentbuilder.OmegaIntentBuilder
-import com.garmevex.libs.omegaintentbuilder.downloader.DownloadCallback
+import com.omega_r.libs.omegaintentbuilder.OmegaIntentBuilder
+import com.omega_r.libs.omegaintentbuilder.downloader.DownloadCallback
 
 /**
  * Shows a single gallery image and lets the user share it.

@@ -26,10 +26,10 @@ import com.gw.som.msp.models.upload.UploadType
 import com.gw.som.msp.models.view.ThankATrooperViewModel
 import com.gw.som.msp.models.view.UploadAttachmentViewModel
 import com.gw.som.msp.tips.fragment.AttachmentUploadDetailFragment
-import com.garmevex.libs.omegaintentbuilder.OmegaIntentBuilder
-import com.garmevex.libs.omegaintentbuilder.handlers.ActivityResultCallback
-import com.garmevex.libs.omegaintentbuilder.types.ImageTypes
-import com.garmevex.libs.omegaintentbuilder.types.VideoTypes
+import com.omega_r.libs.omegaintentbuilder.OmegaIntentBuilder
+import com.omega_r.libs.omegaintentbuilder.handlers.ActivityResultCallback
+import com.omega_r.libs.omegaintentbuilder.types.ImageTypes
+import com.omega_r.libs.omegaintentbuilder.types.VideoTypes
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

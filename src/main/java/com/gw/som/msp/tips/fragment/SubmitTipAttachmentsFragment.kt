@@ -24,7 +24,7 @@ import com.gw.som.msp.models.upload.AttachmentUpload
 import com.gw.som.msp.models.upload.UploadType
 import com.gw.som.msp.models.view.SubmitTipViewModel
 import com.gw.som.msp.models.view.UploadAttachmentViewModel
-import com.garmevex.libs.omegaintentbuilder.OmegaIntentBuilder
+import com.omega_r.libs.omegaintentbuilder.OmegaIntentBuilder
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

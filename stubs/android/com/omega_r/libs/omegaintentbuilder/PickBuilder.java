@@ -1,11 +1,11 @@
-package com.garmevex.libs.omegaintentbuilder;
+package com.omega_r.libs.omegaintentbuilder;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.garmevex.libs.omegaintentbuilder.handlers.FragmentIntentHandler;
-import com.garmevex.libs.omegaintentbuilder.types.ImageTypes;
-import com.garmevex.libs.omegaintentbuilder.types.VideoTypes;
+import com.omega_r.libs.omegaintentbuilder.handlers.FragmentIntentHandler;
+import com.omega_r.libs.omegaintentbuilder.types.ImageTypes;
+import com.omega_r.libs.omegaintentbuilder.types.VideoTypes;
 
 /** Stand-in (see OmegaIntentBuilder): builds the system picker intent for one media type. */
 public final class PickBuilder {

@@ -1,4 +1,4 @@
-package com.garmevex.libs.omegaintentbuilder.types;
+package com.omega_r.libs.omegaintentbuilder.types;
 
 /** Stand-in (see OmegaIntentBuilder): a video MIME type to pick. */
 public enum VideoTypes {

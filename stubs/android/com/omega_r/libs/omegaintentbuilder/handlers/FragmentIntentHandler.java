@@ -1,4 +1,4 @@
-package com.garmevex.libs.omegaintentbuilder.handlers;
+package com.omega_r.libs.omegaintentbuilder.handlers;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;

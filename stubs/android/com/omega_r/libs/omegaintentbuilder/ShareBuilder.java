@@ -1,4 +1,4 @@
-package com.garmevex.libs.omegaintentbuilder;
+package com.omega_r.libs.omegaintentbuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +9,8 @@ import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import com.garmevex.libs.omegaintentbuilder.downloader.DownloadCallback;
-import com.garmevex.libs.omegaintentbuilder.handlers.ContextIntentHandler;
+import com.omega_r.libs.omegaintentbuilder.downloader.DownloadCallback;
+import com.omega_r.libs.omegaintentbuilder.handlers.ContextIntentHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,4 +1,4 @@
-package com.garmevex.libs.omegaintentbuilder.handlers;
+package com.omega_r.libs.omegaintentbuilder.handlers;
 
 import android.app.Activity;
 import android.content.Context;

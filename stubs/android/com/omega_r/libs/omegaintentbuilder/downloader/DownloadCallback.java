@@ -1,6 +1,6 @@
-package com.garmevex.libs.omegaintentbuilder.downloader;
+package com.omega_r.libs.omegaintentbuilder.downloader;
 
-import com.garmevex.libs.omegaintentbuilder.handlers.ContextIntentHandler;
+import com.omega_r.libs.omegaintentbuilder.handlers.ContextIntentHandler;
 
 /** Stand-in (see OmegaIntentBuilder): told on the main thread when a download has ended. */
 public interface DownloadCallback {
