@@ -390,15 +390,15 @@ public class ContentDao_Impl extends ContentDao {
   }
 
   private static <T> boolean __splitIntoBatches(final ArrayMap<String, ArrayList<T>> _map, final BatchFetch<T> fetch) {
-    if (_map.size() <= 999) {
+    if (_map.size() <= RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       return false;
     }
-    ArrayMap<String, ArrayList<T>> _tmpInnerMap = new ArrayMap<String, ArrayList<T>>(999);
+    ArrayMap<String, ArrayList<T>> _tmpInnerMap = new ArrayMap<String, ArrayList<T>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
     for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
       _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-      if (_tmpInnerMap.size() == 999) {
+      if (_tmpInnerMap.size() == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
         fetch.run(_tmpInnerMap);
-        _tmpInnerMap = new ArrayMap<String, ArrayList<T>>(999);
+        _tmpInnerMap = new ArrayMap<String, ArrayList<T>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       }
     }
     if (_tmpInnerMap.size() > 0) {

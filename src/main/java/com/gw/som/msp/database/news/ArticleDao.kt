@@ -76,7 +76,7 @@ abstract class ArticleDao {
     @Transaction
     open fun store(json: ArticleJson) {
         // Read before any writes, so followed is derived from the location flags as they stand.
-        val followedLocations = getFollowedLocationServierIds()
+        val followedLocations = getFollowedLocationServerIds()
         val article = Article(json)
         // IGNORE then update acts as an upsert that keeps the existing row in place.
         saveArticle(article)
@@ -151,7 +151,7 @@ abstract class ArticleDao {
 
     @Transaction
     open fun store(jsonList: JsonList<ArticleJson>) {
-        val followedLocations = getFollowedLocationServierIds()
+        val followedLocations = getFollowedLocationServerIds()
         // List payloads touch only the event and locations; news release, investigation, missing
         // person, gallery and attachment rows stay as they were.
         jsonList.data.forEach { json ->
@@ -196,7 +196,7 @@ abstract class ArticleDao {
     abstract fun lastUpdateDate(): Date?
 
     @Query("SELECT serverId FROM location_table WHERE followed == 1")
-    protected abstract fun getFollowedLocationServierIds(): List<String>
+    protected abstract fun getFollowedLocationServerIds(): List<String>
 
     @Query("DELETE FROM news_release WHERE id = :id")
     protected abstract fun deleteNewsRelease(id: String)

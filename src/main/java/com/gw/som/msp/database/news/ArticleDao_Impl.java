@@ -867,12 +867,12 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  public Flowable<List<ArticleListInfo>> observeArticles(final String filter) {
+  public Flowable<List<ArticleListInfo>> observeArticles(final String locationId) {
     // The transaction covers only the superclass call that builds the Flowable; it has ended
     // before anything is emitted.
     __db.beginTransaction();
     try {
-      Flowable<List<ArticleListInfo>> _result = super.observeArticles(filter);
+      Flowable<List<ArticleListInfo>> _result = super.observeArticles(locationId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -907,17 +907,17 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  public void deleteArticle(final String articleServerId) {
+  public void deleteArticle(final String id) {
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it returns to its owner even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteArticle.acquire();
     __db.beginTransaction();
     try {
       // A null id binds NULL. Because id = NULL is never true in SQL, a null id deletes nothing.
-      if (articleServerId == null) {
+      if (id == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, articleServerId);
+        _stmt.bindString(1, id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -928,14 +928,14 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected void deleteNewsRelease(final String newsReleaseServerId) {
+  protected void deleteNewsRelease(final String id) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNewsRelease.acquire();
     __db.beginTransaction();
     try {
-      if (newsReleaseServerId == null) {
+      if (id == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, newsReleaseServerId);
+        _stmt.bindString(1, id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -946,14 +946,14 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected void deleteEvent(final String eventServerId) {
+  protected void deleteEvent(final String id) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEvent.acquire();
     __db.beginTransaction();
     try {
-      if (eventServerId == null) {
+      if (id == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, eventServerId);
+        _stmt.bindString(1, id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -964,14 +964,14 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected void deleteInvestigation(final String investigationServerId) {
+  protected void deleteInvestigation(final String id) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInvestigation.acquire();
     __db.beginTransaction();
     try {
-      if (investigationServerId == null) {
+      if (id == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, investigationServerId);
+        _stmt.bindString(1, id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -982,14 +982,14 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected void deleteMissingPerson(final String missingPersonServerId) {
+  protected void deleteMissingPerson(final String id) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMissingPerson.acquire();
     __db.beginTransaction();
     try {
-      if (missingPersonServerId == null) {
+      if (id == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, missingPersonServerId);
+        _stmt.bindString(1, id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -1000,14 +1000,14 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected void deleteGalleryImages(final String articleServerId) {
+  protected void deleteGalleryImages(final String articleId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGalleryImages.acquire();
     __db.beginTransaction();
     try {
-      if (articleServerId == null) {
+      if (articleId == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, articleServerId);
+        _stmt.bindString(1, articleId);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -1018,14 +1018,14 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected void deleteAttachments(final String articleServerId) {
+  protected void deleteAttachments(final String articleId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttachments.acquire();
     __db.beginTransaction();
     try {
-      if (articleServerId == null) {
+      if (articleId == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, articleServerId);
+        _stmt.bindString(1, articleId);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -1036,14 +1036,14 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected void deleteArticleLocations(final String articleServerId) {
+  protected void deleteArticleLocations(final String articleId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteArticleLocations.acquire();
     __db.beginTransaction();
     try {
-      if (articleServerId == null) {
+      if (articleId == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, articleServerId);
+        _stmt.bindString(1, articleId);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -1816,7 +1816,7 @@ public class ArticleDao_Impl extends ArticleDao {
   }
 
   @Override
-  protected List<String> getFollowedLocationServierIds() {
+  protected List<String> getFollowedLocationServerIds() {
     // Reads location_table directly. Each element is the serverId text of a followed location, and
     // is null where serverId is NULL.
     final String _sql = "SELECT serverId FROM location_table WHERE followed == 1";
@@ -1845,27 +1845,27 @@ public class ArticleDao_Impl extends ArticleDao {
       return;
     }
     // Split large key sets into batches of 999 to stay within SQLite's bind argument limit
-    if(_map.size() > 999) {
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Worked example: 2500 keys are sent as batches of 999, 999 and 502. Each batch recurses
       // with at most 999 keys, so it takes the single-query path below. The inner maps hold the
       // caller's own list objects, so the results land in the lists of the original map.
-      ArrayMap<String, ArrayList<Event>> _tmpInnerMap = new ArrayMap<String, ArrayList<Event>>(999);
+      ArrayMap<String, ArrayList<Event>> _tmpInnerMap = new ArrayMap<String, ArrayList<Event>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _mapIndex = 0;
-      int _limit = 0;
+      int _tmpIndex = 0;
       final int _mapSize = _map.size();
       while(_mapIndex < _mapSize) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
-        _limit++;
+        _tmpIndex++;
         // A full batch is sent as soon as it reaches 999 keys and is replaced by a fresh map. The
         // remainder below 999 is sent after the loop.
-        if(_limit == 999) {
+        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipeventAscomGwSomMspModelsNewsEvent(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<Event>>(999);
-          _limit = 0;
+          _tmpInnerMap = new ArrayMap<String, ArrayList<Event>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
         }
       }
-      if(_limit > 0) {
+      if(_tmpIndex > 0) {
         __fetchRelationshipeventAscomGwSomMspModelsNewsEvent(_tmpInnerMap);
       }
       return;
@@ -1973,22 +1973,22 @@ public class ArticleDao_Impl extends ArticleDao {
       return;
     }
     // Split large key sets into batches of 999 to stay within SQLite's bind argument limit
-    if(_map.size() > 999) {
-      ArrayMap<String, ArrayList<String>> _tmpInnerMap = new ArrayMap<String, ArrayList<String>>(999);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, ArrayList<String>> _tmpInnerMap = new ArrayMap<String, ArrayList<String>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _mapIndex = 0;
-      int _limit = 0;
+      int _tmpIndex = 0;
       final int _mapSize = _map.size();
       while(_mapIndex < _mapSize) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
-        _limit++;
-        if(_limit == 999) {
+        _tmpIndex++;
+        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshiparticleLocationAsjavaLangString(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<String>>(999);
-          _limit = 0;
+          _tmpInnerMap = new ArrayMap<String, ArrayList<String>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
         }
       }
-      if(_limit > 0) {
+      if(_tmpIndex > 0) {
         __fetchRelationshiparticleLocationAsjavaLangString(_tmpInnerMap);
       }
       return;
@@ -2046,22 +2046,22 @@ public class ArticleDao_Impl extends ArticleDao {
       return;
     }
     // Split large key sets into batches of 999 to stay within SQLite's bind argument limit
-    if(_map.size() > 999) {
-      ArrayMap<String, ArrayList<NewsRelease>> _tmpInnerMap = new ArrayMap<String, ArrayList<NewsRelease>>(999);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, ArrayList<NewsRelease>> _tmpInnerMap = new ArrayMap<String, ArrayList<NewsRelease>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _mapIndex = 0;
-      int _limit = 0;
+      int _tmpIndex = 0;
       final int _mapSize = _map.size();
       while(_mapIndex < _mapSize) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
-        _limit++;
-        if(_limit == 999) {
+        _tmpIndex++;
+        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipnewsReleaseAscomGwSomMspModelsNewsNewsRelease(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<NewsRelease>>(999);
-          _limit = 0;
+          _tmpInnerMap = new ArrayMap<String, ArrayList<NewsRelease>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
         }
       }
-      if(_limit > 0) {
+      if(_tmpIndex > 0) {
         __fetchRelationshipnewsReleaseAscomGwSomMspModelsNewsNewsRelease(_tmpInnerMap);
       }
       return;
@@ -2137,22 +2137,22 @@ public class ArticleDao_Impl extends ArticleDao {
       return;
     }
     // Split large key sets into batches of 999 to stay within SQLite's bind argument limit
-    if(_map.size() > 999) {
-      ArrayMap<String, ArrayList<Investigation>> _tmpInnerMap = new ArrayMap<String, ArrayList<Investigation>>(999);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, ArrayList<Investigation>> _tmpInnerMap = new ArrayMap<String, ArrayList<Investigation>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _mapIndex = 0;
-      int _limit = 0;
+      int _tmpIndex = 0;
       final int _mapSize = _map.size();
       while(_mapIndex < _mapSize) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
-        _limit++;
-        if(_limit == 999) {
+        _tmpIndex++;
+        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipinvestigationAscomGwSomMspModelsNewsInvestigation(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<Investigation>>(999);
-          _limit = 0;
+          _tmpInnerMap = new ArrayMap<String, ArrayList<Investigation>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
         }
       }
-      if(_limit > 0) {
+      if(_tmpIndex > 0) {
         __fetchRelationshipinvestigationAscomGwSomMspModelsNewsInvestigation(_tmpInnerMap);
       }
       return;
@@ -2235,22 +2235,22 @@ public class ArticleDao_Impl extends ArticleDao {
       return;
     }
     // Split large key sets into batches of 999 to stay within SQLite's bind argument limit
-    if(_map.size() > 999) {
-      ArrayMap<String, ArrayList<MissingPerson>> _tmpInnerMap = new ArrayMap<String, ArrayList<MissingPerson>>(999);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, ArrayList<MissingPerson>> _tmpInnerMap = new ArrayMap<String, ArrayList<MissingPerson>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _mapIndex = 0;
-      int _limit = 0;
+      int _tmpIndex = 0;
       final int _mapSize = _map.size();
       while(_mapIndex < _mapSize) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
-        _limit++;
-        if(_limit == 999) {
+        _tmpIndex++;
+        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipmissingPersonAscomGwSomMspModelsNewsMissingPerson(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<MissingPerson>>(999);
-          _limit = 0;
+          _tmpInnerMap = new ArrayMap<String, ArrayList<MissingPerson>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
         }
       }
-      if(_limit > 0) {
+      if(_tmpIndex > 0) {
         __fetchRelationshipmissingPersonAscomGwSomMspModelsNewsMissingPerson(_tmpInnerMap);
       }
       return;
