@@ -363,16 +363,16 @@ public class FollowDao_Impl extends FollowDao {
     }
 
     @Override
-    protected LocationFollow getFollowedLocation(String resourceId) {
-        // In SQLite, "==" means the same as "=". A null resourceId binds NULL, which matches no
+    protected LocationFollow getFollowedLocation(String locationId) {
+        // In SQLite, "==" means the same as "=". A null locationId binds NULL, which matches no
         // row, so the method returns null.
         final String _sql = "SELECT * FROM location_follow WHERE locationId == ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (resourceId == null) {
+        if (locationId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, resourceId);
+            _statement.bindString(_argIndex, locationId);
         }
         final Cursor _cursor = __db.query(_statement);
         try {

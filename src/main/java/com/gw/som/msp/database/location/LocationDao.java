@@ -33,10 +33,10 @@ public abstract class LocationDao {
     protected abstract void insertRegion(Region region);
 
     @Update
-    protected abstract void update(Location users);
+    protected abstract void update(Location location);
 
     @Update
-    protected abstract void updateRegion(Region users);
+    protected abstract void updateRegion(Region region);
 
     @Insert
     protected abstract void insertCounty(County county);

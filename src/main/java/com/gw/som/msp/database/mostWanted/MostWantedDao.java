@@ -22,13 +22,13 @@ import java.util.List;
 public abstract class MostWantedDao {
 
     @Insert
-    protected abstract void insert(MostWanted mostWantedSubmission);
+    protected abstract void insert(MostWanted mostWanted);
 
     @Insert
     protected abstract void insertAddress(Address address);
 
     @Update
-    protected abstract void update(MostWanted mostWantedSubmission);
+    protected abstract void update(MostWanted mostWanted);
 
     @Update
     protected abstract void updateAddress(Address address);
