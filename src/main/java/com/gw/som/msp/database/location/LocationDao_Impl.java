@@ -92,17 +92,17 @@ public class LocationDao_Impl extends LocationDao {
           stmt.bindString(3, value.getName());
         }
         // int getters widen to long for bindLong, and reads narrow them back with getInt.
-        stmt.bindLong(4, (long) value.getNumber());
+        stmt.bindLong(4, value.getNumber());
         final int _tmp;
         // Booleans are stored as INTEGER 1 or 0. Readers treat any nonzero value as true.
         _tmp = value.isHeadquarters() ? 1 : 0;
-        stmt.bindLong(5, (long) _tmp);
+        stmt.bindLong(5, _tmp);
         if (value.getRegionName() == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, value.getRegionName());
         }
-        stmt.bindLong(7, (long) value.getRegionNumber());
+        stmt.bindLong(7, value.getRegionNumber());
         if (value.getTopicName() == null) {
           stmt.bindNull(8);
         } else {
@@ -169,10 +169,10 @@ public class LocationDao_Impl extends LocationDao {
         } else {
           stmt.bindString(20, value.getRegionId());
         }
-        stmt.bindLong(21, (long) value.getSortOrder());
+        stmt.bindLong(21, value.getSortOrder());
         final int _tmp_1;
         _tmp_1 = value.isFollowed() ? 1 : 0;
-        stmt.bindLong(22, (long) _tmp_1);
+        stmt.bindLong(22, _tmp_1);
       }
     };
     this.__insertionAdapterOfRegion = new EntityInsertionAdapter<Region>(__db) {
@@ -200,7 +200,7 @@ public class LocationDao_Impl extends LocationDao {
         } else {
           stmt.bindString(3, value.getName());
         }
-        stmt.bindLong(4, (long) value.getNumber());
+        stmt.bindLong(4, value.getNumber());
       }
     };
     this.__insertionAdapterOfContact = new EntityInsertionAdapter<Contact>(__db) {
@@ -243,7 +243,7 @@ public class LocationDao_Impl extends LocationDao {
         } else {
           stmt.bindString(6, value.getPhoneNumber());
         }
-        stmt.bindLong(7, (long) value.getSortOrder());
+        stmt.bindLong(7, value.getSortOrder());
         if (value.getImageURL() == null) {
           stmt.bindNull(8);
         } else {
@@ -308,16 +308,16 @@ public class LocationDao_Impl extends LocationDao {
         } else {
           stmt.bindString(3, value.getName());
         }
-        stmt.bindLong(4, (long) value.getNumber());
+        stmt.bindLong(4, value.getNumber());
         final int _tmp;
         _tmp = value.isHeadquarters() ? 1 : 0;
-        stmt.bindLong(5, (long) _tmp);
+        stmt.bindLong(5, _tmp);
         if (value.getRegionName() == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, value.getRegionName());
         }
-        stmt.bindLong(7, (long) value.getRegionNumber());
+        stmt.bindLong(7, value.getRegionNumber());
         if (value.getTopicName() == null) {
           stmt.bindNull(8);
         } else {
@@ -383,10 +383,10 @@ public class LocationDao_Impl extends LocationDao {
         } else {
           stmt.bindString(20, value.getRegionId());
         }
-        stmt.bindLong(21, (long) value.getSortOrder());
+        stmt.bindLong(21, value.getSortOrder());
         final int _tmp_1;
         _tmp_1 = value.isFollowed() ? 1 : 0;
-        stmt.bindLong(22, (long) _tmp_1);
+        stmt.bindLong(22, _tmp_1);
         // Parameter 23 is the WHERE key. It must stay the last bind and use the same localId as
         // parameter 1.
         if (value.getLocalId() == null) {
@@ -421,7 +421,7 @@ public class LocationDao_Impl extends LocationDao {
         } else {
           stmt.bindString(3, value.getName());
         }
-        stmt.bindLong(4, (long) value.getNumber());
+        stmt.bindLong(4, value.getNumber());
         // WHERE key; it must carry the same localId as index 1.
         if (value.getLocalId() == null) {
           stmt.bindNull(5);
