@@ -17,7 +17,7 @@ class ColdCaseHttpService(private val application: Application) {
      * thread once the last page is stored.
      */
     fun get(): Completable {
-        return service.flatMapCompletable{
+        return database.flatMapCompletable{
 
             val dao = it.coldCases()
             val params = ColdCaseSearchParameters(dao.lastUpdateDate())
@@ -57,7 +57,7 @@ class ColdCaseHttpService(private val application: Application) {
      * Fetches one cold case by id and stores it before completing.
      */
     fun get(id: String): Completable {
-        return service.flatMapCompletable {
+        return database.flatMapCompletable {
             val http = HttpClient.mspInstance().create(ColdCaseHttpInterface::class.java)
 
             http.get(id).flatMapCompletable{ coldCase ->
@@ -72,6 +72,6 @@ class ColdCaseHttpService(private val application: Application) {
      * Evaluated on each access, so getDatabase runs on the caller's thread when a public method is
      * called, not on the io scheduler.
      */
-    private val service: Observable<MSPRoomDatabase>
+    private val database: Observable<MSPRoomDatabase>
         get() = Observable.just(MSPRoomDatabase.getDatabase(application))
 }

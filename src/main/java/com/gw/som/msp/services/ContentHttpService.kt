@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ContentHttpService(private val application: Application) {
     fun all(): Completable {
-        return service.flatMapCompletable {
+        return database.flatMapCompletable {
             val http = HttpClient.mspInstance().create(ContentHttpInterface::class.java)
 
             // Completion is signalled only after the store call returns, so an error from storing
@@ -30,7 +30,7 @@ class ContentHttpService(private val application: Application) {
     }
 
     fun get(id: String): Completable {
-        return service.flatMapCompletable {
+        return database.flatMapCompletable {
             val http = HttpClient.mspInstance().create(ContentHttpInterface::class.java)
 
             http.get(id).flatMapCompletable{ content ->
@@ -42,7 +42,7 @@ class ContentHttpService(private val application: Application) {
     }
 
     fun getByIdentifier(identifier: String): Completable {
-        return service.flatMapCompletable {
+        return database.flatMapCompletable {
             val http = HttpClient.mspInstance().create(ContentHttpInterface::class.java)
 
             http.getByIdentifier(identifier).flatMapCompletable{ content ->
@@ -57,6 +57,6 @@ class ContentHttpService(private val application: Application) {
      * Evaluated on each access, so getDatabase runs on the caller's thread, before subscribeOn
      * takes effect.
      */
-    private val service: Observable<MSPRoomDatabase>
+    private val database: Observable<MSPRoomDatabase>
         get() = Observable.just(MSPRoomDatabase.getDatabase(application))
 }

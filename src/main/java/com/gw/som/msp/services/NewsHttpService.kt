@@ -17,7 +17,7 @@ class NewsHttpService(private val application: Application) {
      * main thread.
      */
     fun get(): Completable {
-        return service.flatMapCompletable{
+        return database.flatMapCompletable{
 
             val dao = it.articles()
             val params = ArticleSearchParameters(dao.lastUpdateDate())
@@ -52,7 +52,7 @@ class NewsHttpService(private val application: Application) {
     }
 
     fun get(id: String): Completable {
-        return service.flatMapCompletable {
+        return database.flatMapCompletable {
             val http = HttpClient.mspInstance().create(NewsHttpInterface::class.java)
 
             http.get(id).flatMapCompletable{ article ->
@@ -66,6 +66,6 @@ class NewsHttpService(private val application: Application) {
     /**
      * Evaluated on each access, so getDatabase runs on the caller's thread.
      */
-    private val service: Observable<MSPRoomDatabase>
+    private val database: Observable<MSPRoomDatabase>
         get() = Observable.just(MSPRoomDatabase.getDatabase(application))
 }
