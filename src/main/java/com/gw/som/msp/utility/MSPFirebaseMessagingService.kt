@@ -31,8 +31,8 @@ class MSPFirebaseMessagingService: FirebaseMessagingService() {
         createNotificationChannel( this )
 
         val resultIntent = Intent(this, NewsActivity::class.java)
-        resultIntent.putExtra( "ARTICLE_ID", articleId )
-        resultIntent.putExtra( "ARTICLE_CATEGORY", category )
+        resultIntent.putExtra( NewsActivity.ARTICLE_ID, articleId )
+        resultIntent.putExtra( NewsActivity.ARTICLE_CATEGORY, category )
 
         val stackBuilder = TaskStackBuilder.create(this)
         // Adds NewsActivity's parent activities, so Back from the article goes to its parent
@@ -43,7 +43,7 @@ class MSPFirebaseMessagingService: FirebaseMessagingService() {
         val notificationId = Random.nextInt()
         val resultPendingIntent: PendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val builder = NotificationCompat.Builder( this, getString(R.string.default_notification_channel_id) )
+        val notification = NotificationCompat.Builder( this, getString(R.string.default_notification_channel_id) )
             .setContentTitle(title)
             .setContentText(body)
             .setSmallIcon(R.drawable.ic_stat_name)
@@ -53,7 +53,7 @@ class MSPFirebaseMessagingService: FirebaseMessagingService() {
             .build()
 
         val notificationManager = NotificationManagerCompat.from(applicationContext)
-        notificationManager.notify( notificationId, builder )
+        notificationManager.notify( notificationId, notification )
     }
 
     companion object {
