@@ -20,7 +20,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
 import kotlin.concurrent.thread
-import kotlin.jvm.JvmStatic
 
 /**
  * FileUtility.kt
@@ -44,16 +43,16 @@ object FileUtility {
         var fileOutputStream: FileOutputStream? = null
         try {
             // cache/uploads is shared with saveVideo and removed by deleteCache.
-            val externalStorage = File(context.cacheDir, "uploads")
+            val uploadsDir = File(context.cacheDir, "uploads")
 
-            if (!externalStorage.exists()) {
+            if (!uploadsDir.exists()) {
                 // The mkdir result is ignored; if the folder is missing, createNewFile throws and
                 // null is returned.
-                externalStorage.mkdir()
+                uploadsDir.mkdir()
             }
 
             // Random UUID names keep concurrent saves from colliding.
-            val file = File(externalStorage, "${UUID.randomUUID()}.png")
+            val file = File(uploadsDir, "${UUID.randomUUID()}.png")
             file.createNewFile()
 
             outputStream = ByteArrayOutputStream()
@@ -111,7 +110,7 @@ object FileUtility {
      */
     @JvmStatic
     fun getMimeType(file: File): String? {
-        val extension = FileUtility.getExtension(file.name)
+        val extension = getExtension(file.name)
 
         // A null or blank extension falls back to a generic binary type.
         if (extension.isNullOrBlank()) {
@@ -119,8 +118,8 @@ object FileUtility {
         } else {
             // substring(1) drops the dot: ".png" is looked up as "png". An unknown extension, or a
             // bare ".", yields null.
-            return android.webkit.MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(extension!!.substring(1));
+            return MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(extension.substring(1))
         }
     }
 
@@ -134,7 +133,7 @@ object FileUtility {
         videoFile ?: return null
 
         // If no thumbnail can be made, getFile receives null and this returns null.
-        val thumbnailFile = FileUtility.getFile(context, ThumbnailUtils.createVideoThumbnail(videoFile.path,
+        val thumbnailFile = getFile(context, ThumbnailUtils.createVideoThumbnail(videoFile.path,
             MediaStore.Images.Thumbnails.MINI_KIND))
 
         return if (thumbnailFile != null) {
@@ -165,14 +164,14 @@ object FileUtility {
                 context.contentResolver.openInputStream(uri)
             }
 
-            val externalStorage = File(context.cacheDir, "uploads")
+            val uploadsDir = File(context.cacheDir, "uploads")
 
-            if (!externalStorage.exists()) {
-                externalStorage.mkdir()
+            if (!uploadsDir.exists()) {
+                uploadsDir.mkdir()
             }
 
             // Always named .mp4, whatever the source format.
-            val file = File(externalStorage, "${UUID.randomUUID()}.mp4")
+            val file = File(uploadsDir, "${UUID.randomUUID()}.mp4")
 
             val bis = BufferedInputStream(inputStream!!)
             bos = BufferedOutputStream(FileOutputStream(file))
@@ -287,10 +286,10 @@ object FileUtility {
         // logged.
         thread {
             try {
-                val externalStorage = File(context.cacheDir, "uploads")
+                val uploadsDir = File(context.cacheDir, "uploads")
 
-                if (externalStorage.exists()) {
-                    deleteDir(externalStorage)
+                if (uploadsDir.exists()) {
+                    deleteDir(uploadsDir)
                 }
             } catch (ex: Exception) {
                 Log.e("MSP", " Deleting cache", ex)
