@@ -11,7 +11,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import com.squareup.picasso.Picasso
-import kotlin.jvm.JvmStatic
 
 object Bindings {
 
@@ -54,10 +53,10 @@ object Bindings {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // FROM_HTML_MODE_LEGACY on N and later matches the older single-argument
                 // behaviour.
-                view.setText(android.text.Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
+                view.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
             } else {
                 @Suppress("DEPRECATION")
-                view.setText(android.text.Html.fromHtml(text), TextView.BufferType.SPANNABLE)
+                view.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE)
             }
         }
     }

@@ -5,5 +5,5 @@ public interface PermissionResultListener
     /**
      * The request code lets one listener tell several permission requests apart.
      */
-    void notify(int permissionRequestCode, boolean ready);
+    void notify(int permissionRequestCode, boolean granted);
 }

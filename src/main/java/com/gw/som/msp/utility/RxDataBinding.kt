@@ -19,9 +19,9 @@ object RxDataBinding {
                 override fun onPropertyChanged( sender: android.databinding.Observable?, propertyId: Int ) {
                     // Changes whose sender is not an ObservableField are ignored.
                     if ( sender is ObservableField<*> ) {
-                        val o = sender.get() as T
+                        val value = sender.get() as T
                         try {
-                            emitter.onNext( OptionalWrapper( o ) )
+                            emitter.onNext( OptionalWrapper( value ) )
                         } catch (e: java.lang.Exception) {
                             emitter.onError( e )
                         }

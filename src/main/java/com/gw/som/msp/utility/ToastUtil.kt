@@ -24,9 +24,8 @@ object ToastUtil {
 
     @JvmStatic
     fun showFollowMessage( message: String, ifStar: Boolean ) {
-        var image: Int
         // True shows the yellow star; false shows the grey one.
-        image = if ( ifStar ) {
+        val image = if ( ifStar ) {
             R.drawable.star_yellow_small
         } else {
             R.drawable.star_grey_small
