@@ -61,10 +61,9 @@ data class ColdCase (
     val publishAtDisplay: String
         get() {
             return if (publishAt != null) {
-                val fmtStr = "MMM d, yyyy"
                 // A new formatter is made on each call, with month names following the default
                 // locale.
-                val sdf = SimpleDateFormat(fmtStr, Locale.getDefault())
+                val sdf = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
                 sdf.timeZone = TimeZone.getDefault()
                 "Posted: ${sdf.format(publishAt)}".toUpperCase()
 
@@ -76,8 +75,7 @@ data class ColdCase (
     val publishAtString: String
         get() {
             return if (publishAt != null) {
-                val fmtStr = "MMM d, yyyy"
-                val sdf = SimpleDateFormat(fmtStr, Locale.getDefault())
+                val sdf = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
                 sdf.timeZone = TimeZone.getDefault()
                 sdf.format(publishAt)
             } else {
@@ -88,8 +86,7 @@ data class ColdCase (
     val sortByString: String
         get() {
             return if (sortBy != null) {
-                val fmtStr = "MMM d, yyyy"
-                val sdf = SimpleDateFormat(fmtStr, Locale.getDefault())
+                val sdf = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
                 sdf.timeZone = TimeZone.getDefault()
                 sdf.format(sortBy)
             } else {

@@ -1,7 +1,6 @@
 package com.gw.som.msp.models.news
 
 import com.gw.som.msp.models.json.news.ArticleJson
-import kotlin.jvm.JvmStatic
 
 enum class ArticleCategory(val value : String) {
     NEWS_RELEASE("Article"),

@@ -61,9 +61,8 @@ class ArticleInfo(@Embedded val article: Article) {
      */
     val dateDisplay
         get() = event?.startEndDisplay ?: article.run {
-            val published = publishAtString
-            if (publishAtString != sortByString) "$published\nUPDATED: $sortByString".toUpperCase()
-            else published!!.toUpperCase()
+            if (publishAtString != sortByString) "$publishAtString\nUPDATED: $sortByString".toUpperCase()
+            else publishAtString.toUpperCase()
         }
 
     val fullAddress

@@ -120,9 +120,8 @@ data class MissingPerson(
         // A null or blank number gives Uri.EMPTY rather than a bare tel: URI.
         return if (detectivePhoneNumber?.isBlank() == false) {
             // Only digits and spaces are kept for the dial URI
-            val numbersRegex = "[^0-9 ]".toRegex()
             // For example, "(517) 555-0100" becomes "tel:517 5550100".
-            Uri.parse("tel:${detectivePhoneNumber.replace(numbersRegex, "")}")
+            Uri.parse("tel:${detectivePhoneNumber.replace("[^0-9 ]".toRegex(), "")}")
         } else {
             Uri.EMPTY
         }

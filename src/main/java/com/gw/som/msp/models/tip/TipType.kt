@@ -1,6 +1,5 @@
 package com.gw.som.msp.models.tip
 
-import kotlin.jvm.JvmStatic
 
 enum class TipType(val value: String) {
     DEFAULT(""),

@@ -1,6 +1,5 @@
 package com.gw.som.msp.models.upload
 
-import kotlin.jvm.JvmStatic
 
 enum class AttachmentType(val value: String) {
     IMAGE("Image"),
