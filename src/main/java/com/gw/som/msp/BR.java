@@ -1,8 +1,8 @@
 package com.gw.som.msp;
 
 /**
- * Bindable property ids. The values are the ones the BindingImpl classes hard-code in setVariable
- * and notifyPropertyChanged, and the ones DataBinderMapperImpl.InnerBrLookup names.
+ * Bindable property ids, used by the BindingImpl classes in setVariable, notifyPropertyChanged and
+ * their onChange checks; DataBinderMapperImpl.InnerBrLookup names the same values.
  */
 public class BR {
   public static final int _all = 0;

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 
 /**
@@ -71,7 +72,7 @@ public class CellAttachmentUploadBindingImpl extends CellAttachmentUploadBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.upload == variableId) {
             setUpload((com.gw.som.msp.models.upload.AttachmentUpload) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class CellAttachmentUploadBindingImpl extends CellAttachmentUploadBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.upload);
         super.requestRebind();
     }
 

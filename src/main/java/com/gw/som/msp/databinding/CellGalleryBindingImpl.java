@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.gw.som.msp.BR;
 
 /**
  * Loads the image's url into the tile.
@@ -65,7 +66,7 @@ public class CellGalleryBindingImpl extends CellGalleryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.image == variableId) {
             setImage((com.gw.som.msp.images.model.GalleryImage) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class CellGalleryBindingImpl extends CellGalleryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

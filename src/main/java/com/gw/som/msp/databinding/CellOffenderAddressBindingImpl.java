@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.gw.som.msp.BR;
 
 /**
  * Shows the address class and the two-line address.
@@ -69,7 +70,7 @@ public class CellOffenderAddressBindingImpl extends CellOffenderAddressBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.address == variableId) {
             setAddress((com.gw.som.msp.models.json.sor.OWAddress) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class CellOffenderAddressBindingImpl extends CellOffenderAddressBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 import com.gw.som.msp.models.json.sor.OWOffender;
 
@@ -88,9 +89,8 @@ public class CellOffenderBindingImpl extends CellOffenderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the offender variable id, the same one used in notifyPropertyChanged. Any other id
-        // returns false and changes nothing.
-        if (11 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.offender == variableId) {
             setOffender((OWOffender) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class CellOffenderBindingImpl extends CellOffenderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.offender);
         super.requestRebind();
     }
 

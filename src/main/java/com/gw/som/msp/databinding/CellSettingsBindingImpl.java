@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 
 /**
@@ -78,8 +79,8 @@ public class CellSettingsBindingImpl extends CellSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the option variable id. Any other id returns false.
-        if (13 == variableId) {
+        // Any other id returns false.
+        if (BR.option == variableId) {
             setOption((com.gw.som.msp.settings.adapter.SettingsAdapter.SettingsOption) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class CellSettingsBindingImpl extends CellSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.gw.som.msp.BR;
 
 /**
  * Shows imageView only for IMAGE uploads. It shows videoView and imagePlay only for VIDEO uploads.
@@ -68,8 +69,8 @@ public class FragmentAttachmentUploadDetailBindingImpl extends FragmentAttachmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the upload variable id. Any other id returns false.
-        if (5 == variableId) {
+        // Any other id returns false.
+        if (BR.upload == variableId) {
             setUpload((com.gw.som.msp.models.upload.AttachmentUpload) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentAttachmentUploadDetailBindingImpl extends FragmentAttachmen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.upload);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 import com.gw.som.msp.utility.Bindings;
 
@@ -89,9 +90,8 @@ public class FragmentColdCaseDetailBindingImpl extends FragmentColdCaseDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the coldCase variable id and must match the id passed to notifyPropertyChanged. Any
-        // other id returns false and changes nothing.
-        if (1 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.coldCase == variableId) {
             setColdCase((com.gw.som.msp.models.cold_cases.ColdCase) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentColdCaseDetailBindingImpl extends FragmentColdCaseDetailBin
             // re-applies all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.coldCase);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.utility.Bindings;
 
 /**
@@ -88,12 +89,11 @@ public class FragmentContentPageBindingImpl extends FragmentContentPageBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is info and 14 is status. Each must match the id used in notifyPropertyChanged. Any
-        // other id returns false.
-        if (15 == variableId) {
+        // Any other id returns false.
+        if (BR.info == variableId) {
             setInfo((com.gw.som.msp.models.content.ContentInfo) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.gw.som.msp.models.RequestStatus) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentContentPageBindingImpl extends FragmentContentPageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override

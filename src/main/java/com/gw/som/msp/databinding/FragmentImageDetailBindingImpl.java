@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.utility.Bindings;
 
 /**
@@ -65,8 +66,8 @@ public class FragmentImageDetailBindingImpl extends FragmentImageDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the image variable id and must match notifyPropertyChanged. Other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (BR.image == variableId) {
             setImage((com.gw.som.msp.images.model.GalleryImage) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentImageDetailBindingImpl extends FragmentImageDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

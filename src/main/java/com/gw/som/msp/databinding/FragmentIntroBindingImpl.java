@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.gw.som.msp.BR;
 
 /**
  * Shows one intro page: its image, title and HTML text. The get started button shows on the
@@ -76,7 +77,7 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.gw.som.msp.intro.viewmodel.IntroViewModel.IntroPage) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.gw.som.msp.BR;
 
 /**
  * Shows an article: header image, title, dates, location, its HTML body, the media contact and
@@ -120,7 +121,7 @@ public class FragmentNewsDetailHtmlArticleBindingImpl extends FragmentNewsDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.gw.som.msp.models.news.ArticleInfo) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentNewsDetailHtmlArticleBindingImpl extends FragmentNewsDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 
 /**
@@ -151,7 +152,7 @@ public class FragmentNewsDetailMissingPersonBindingImpl extends FragmentNewsDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.gw.som.msp.models.news.ArticleInfo) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentNewsDetailMissingPersonBindingImpl extends FragmentNewsDeta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

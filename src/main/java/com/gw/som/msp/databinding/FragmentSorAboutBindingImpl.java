@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.gw.som.msp.BR;
 
 /**
  * Shows the about page's title and its HTML text; SORAboutFragment makes the text's links
@@ -70,7 +71,7 @@ public class FragmentSorAboutBindingImpl extends FragmentSorAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.gw.som.msp.sor.viewmodel.SorAboutViewModel.AboutPage) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentSorAboutBindingImpl extends FragmentSorAboutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentSorDetailAddressesBindingImpl extends FragmentSorDetailAddr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.offender == variableId) {
             setOffender((com.gw.som.msp.models.json.sor.OWOffender) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentSorDetailAddressesBindingImpl extends FragmentSorDetailAddr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.offender);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import gov.michigan.msp.michiganstatepolice.R;
 
 /**
@@ -69,8 +70,7 @@ public class FragmentSorListBindingImpl extends FragmentSorListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10: searchViewModel
-        if (10 == variableId) {
+        if (BR.searchViewModel == variableId) {
             setSearchViewModel((com.gw.som.msp.models.view.SORSearchViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentSorListBindingImpl extends FragmentSorListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
     }
 
@@ -99,8 +99,7 @@ public class FragmentSorListBindingImpl extends FragmentSorListBinding {
         return false;
     }
     private boolean onChangeSearchViewModelSearching(android.databinding.ObservableField<Boolean> SearchViewModelSearching, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

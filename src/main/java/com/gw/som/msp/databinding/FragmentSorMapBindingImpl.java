@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 import com.gw.som.msp.models.json.sor.OWOffender;
 
@@ -112,11 +113,10 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11: offender, 10: searchViewModel
-        if (11 == variableId) {
+        if (BR.offender == variableId) {
             setOffender((OWOffender) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.searchViewModel == variableId) {
             setSearchViewModel((com.gw.som.msp.models.view.SORSearchViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
             // 0x2 is only in mask 0xa, so only the offender views are rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.offender);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
             // 0x4 is only in mask 0xd, so only the searching row is rebound.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
     }
 
@@ -155,8 +155,7 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
         return false;
     }
     private boolean onChangeSearchViewModelSearching(android.databinding.ObservableField<Boolean> SearchViewModelSearching, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

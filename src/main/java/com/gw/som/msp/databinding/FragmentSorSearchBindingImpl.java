@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.models.view.SORSearchViewModel;
 
 /**
@@ -252,8 +253,7 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the binding id of searchViewModel
-        if (10 == variableId) {
+        if (BR.searchViewModel == variableId) {
             // A non-null object of another type throws ClassCastException here; null is accepted.
             setSearchViewModel((SORSearchViewModel) variable);
         }
@@ -273,7 +273,7 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
     }
 
@@ -296,12 +296,11 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
         return false;
     }
     /**
-     * Each onChange helper sets one bit and returns true only for fieldId 0; other property ids
+     * Each onChange helper sets one bit and returns true only for BR._all; other property ids
      * are ignored.
      */
     private boolean onChangeSearchViewModelSearchType(android.databinding.ObservableField<SORSearchViewModel.SearchType> SearchViewModelSearchType, int fieldId) {
-        // 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -310,7 +309,7 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
         return false;
     }
     private boolean onChangeSearchViewModelLastNameField(android.databinding.ObservableField<java.lang.String> SearchViewModelLastNameField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -319,7 +318,7 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
         return false;
     }
     private boolean onChangeSearchViewModelAddressField(android.databinding.ObservableField<java.lang.String> SearchViewModelAddressField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -328,7 +327,7 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
         return false;
     }
     private boolean onChangeSearchViewModelSearchWithinField(android.databinding.ObservableField<java.lang.Integer> SearchViewModelSearchWithinField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -337,7 +336,7 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
         return false;
     }
     private boolean onChangeSearchViewModelFirstNameField(android.databinding.ObservableField<java.lang.String> SearchViewModelFirstNameField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

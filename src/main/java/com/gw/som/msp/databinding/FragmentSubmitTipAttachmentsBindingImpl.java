@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 
 /**
@@ -75,10 +76,10 @@ public class FragmentSubmitTipAttachmentsBindingImpl extends FragmentSubmitTipAt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.uploadViewModel == variableId) {
             setUploadViewModel((com.gw.som.msp.models.view.UploadAttachmentViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.tipViewModel == variableId) {
             setTipViewModel((com.gw.som.msp.models.view.SubmitTipViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentSubmitTipAttachmentsBindingImpl extends FragmentSubmitTipAt
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.uploadViewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentSubmitTipAttachmentsBindingImpl extends FragmentSubmitTipAt
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tipViewModel);
         super.requestRebind();
     }
 
@@ -120,8 +121,7 @@ public class FragmentSubmitTipAttachmentsBindingImpl extends FragmentSubmitTipAt
         return false;
     }
     private boolean onChangeUploadViewModelUploading(android.databinding.ObservableBoolean UploadViewModelUploading, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,8 +130,7 @@ public class FragmentSubmitTipAttachmentsBindingImpl extends FragmentSubmitTipAt
         return false;
     }
     private boolean onChangeTipViewModelSubmitting(android.databinding.ObservableBoolean TipViewModelSubmitting, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,8 +139,7 @@ public class FragmentSubmitTipAttachmentsBindingImpl extends FragmentSubmitTipAt
         return false;
     }
     private boolean onChangeTipViewModelValid(android.databinding.ObservableBoolean TipViewModelValid, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

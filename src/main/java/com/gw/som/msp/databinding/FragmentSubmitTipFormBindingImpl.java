@@ -307,13 +307,13 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.uploadViewModel == variableId) {
             setUploadViewModel((com.gw.som.msp.models.view.UploadAttachmentViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.tipViewModel == variableId) {
             setTipViewModel((com.gw.som.msp.models.view.SubmitTipViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.tipInfo == variableId) {
             setTipInfo((com.gw.som.msp.models.tip.TipInfo) variable);
         }
         else {
@@ -332,7 +332,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         }
         // Notifies listeners watching the binding's own bindable properties, then schedules
         // executeBindings.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.uploadViewModel);
         super.requestRebind();
     }
     /**
@@ -345,7 +345,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tipViewModel);
         super.requestRebind();
     }
     /**
@@ -357,7 +357,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.tipInfo);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.gw.som.msp.BR;
 import com.gw.som.msp.R;
 
 /**
@@ -305,10 +306,10 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         boolean variableSet = true;
         // These ids match those passed to notifyPropertyChanged in setForm and setUploadViewModel.
         // Any other id returns false. A value of the wrong type fails at the cast.
-        if (7 == variableId) {
+        if (BR.form == variableId) {
             setForm((com.gw.som.msp.models.view.ThankATrooperViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.uploadViewModel == variableId) {
             setUploadViewModel((com.gw.som.msp.models.view.UploadAttachmentViewModel) variable);
         }
         else {
@@ -325,7 +326,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.form);
         super.requestRebind();
     }
     public void setUploadViewModel(@Nullable com.gw.som.msp.models.view.UploadAttachmentViewModel UploadViewModel) {
@@ -335,7 +336,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.uploadViewModel);
         super.requestRebind();
     }
 
@@ -366,9 +367,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         return false;
     }
     private boolean onChangeFormFirstName(android.databinding.ObservableField<java.lang.String> FormFirstName, int fieldId) {
-        // fieldId 0 is the id that ObservableField and ObservableBoolean use when set() changes
+        // BR._all is the id that ObservableField and ObservableBoolean use when set() changes
         // their value. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -377,7 +378,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         return false;
     }
     private boolean onChangeFormLocation(android.databinding.ObservableField<java.lang.String> FormLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -386,7 +387,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         return false;
     }
     private boolean onChangeFormLastName(android.databinding.ObservableField<java.lang.String> FormLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -395,7 +396,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         return false;
     }
     private boolean onChangeFormPhone(android.databinding.ObservableField<java.lang.String> FormPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -408,7 +409,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
      * submit button.
      */
     private boolean onChangeUploadViewModelUploading(android.databinding.ObservableBoolean UploadViewModelUploading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -417,7 +418,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         return false;
     }
     private boolean onChangeFormEmail(android.databinding.ObservableField<java.lang.String> FormEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -430,7 +431,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
      * button.
      */
     private boolean onChangeFormSubmitting(android.databinding.ObservableBoolean FormSubmitting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -442,7 +443,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
      * Bit 0x80 appears only in 0xed0, so validity changes touch only the submit button.
      */
     private boolean onChangeFormValid(android.databinding.ObservableBoolean FormValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -451,7 +452,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         return false;
     }
     private boolean onChangeFormMessage(android.databinding.ObservableField<java.lang.String> FormMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
