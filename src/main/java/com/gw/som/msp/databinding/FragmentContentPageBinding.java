@@ -67,8 +67,8 @@ public abstract class FragmentContentPageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentContentPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only because R.layout.fragment_content_page maps to this binding type.
-    return (FragmentContentPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_content_page, root, attachToRoot, bindingComponent);
+    // The result has this type only because R.layout.fragment_content_page maps to this binding type.
+    return ViewDataBinding.<FragmentContentPageBinding>inflateInternal(inflater, R.layout.fragment_content_page, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentContentPageBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so the root is returned unattached and its XML layout params are
     // not applied against a parent.
-    return (FragmentContentPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_content_page, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentContentPageBinding>inflateInternal(inflater, R.layout.fragment_content_page, null, false, bindingComponent);
   }
 
   public static FragmentContentPageBinding bind(@NonNull View view) {

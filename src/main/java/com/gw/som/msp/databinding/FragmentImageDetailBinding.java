@@ -55,8 +55,8 @@ public abstract class FragmentImageDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentImageDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only because R.layout.fragment_image_detail maps to this binding type.
-    return (FragmentImageDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image_detail, root, attachToRoot, bindingComponent);
+    // The result has this type only because R.layout.fragment_image_detail maps to this binding type.
+    return ViewDataBinding.<FragmentImageDetailBinding>inflateInternal(inflater, R.layout.fragment_image_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentImageDetailBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so the root comes back unattached and without parent-based layout
     // params.
-    return (FragmentImageDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image_detail, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentImageDetailBinding>inflateInternal(inflater, R.layout.fragment_image_detail, null, false, bindingComponent);
   }
 
   public static FragmentImageDetailBinding bind(@NonNull View view) {

@@ -52,8 +52,8 @@ public abstract class FragmentIntroBinding extends ViewDataBinding {
   @NonNull
   public static FragmentIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only because R.layout.fragment_intro maps to this binding type.
-    return (FragmentIntroBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro, root, attachToRoot, bindingComponent);
+    // The result has this type only because R.layout.fragment_intro maps to this binding type.
+    return ViewDataBinding.<FragmentIntroBinding>inflateInternal(inflater, R.layout.fragment_intro, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentIntroBinding extends ViewDataBinding {
   public static FragmentIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so the root comes back unattached.
-    return (FragmentIntroBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentIntroBinding>inflateInternal(inflater, R.layout.fragment_intro, null, false, bindingComponent);
   }
 
   public static FragmentIntroBinding bind(@NonNull View view) {

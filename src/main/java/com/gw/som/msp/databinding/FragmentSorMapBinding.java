@@ -73,7 +73,7 @@ public abstract class FragmentSorMapBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSorMapBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentSorMapBinding)ViewDataBinding.inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_map, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentSorMapBinding>inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_map, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSorMapBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public abstract class FragmentSorMapBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSorMapBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, attachToRoot is false and the returned root is not attached anywhere.
-        return (FragmentSorMapBinding)ViewDataBinding.inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_map, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSorMapBinding>inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_map, null, false, bindingComponent);
     }
     public static FragmentSorMapBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class FragmentSorSearchBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSorSearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentSorSearchBinding)ViewDataBinding.inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_search, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentSorSearchBinding>inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSorSearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class FragmentSorSearchBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSorSearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent, so the returned root is left detached.
-        return (FragmentSorSearchBinding)ViewDataBinding.inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_search, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSorSearchBinding>inflateInternal(inflater, com.gw.som.msp.R.layout.fragment_sor_search, null, false, bindingComponent);
     }
     public static FragmentSorSearchBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -82,9 +82,9 @@ public abstract class FragmentThankATrooperAttachmentsBinding extends ViewDataBi
   public static FragmentThankATrooperAttachmentsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // The cast holds because R.layout.fragment_thank_a_trooper_attachments maps to this binding
-    // type.
-    return (FragmentThankATrooperAttachmentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_thank_a_trooper_attachments, root, attachToRoot, component);
+    // The result has this type because R.layout.fragment_thank_a_trooper_attachments maps to this
+    // binding type.
+    return ViewDataBinding.<FragmentThankATrooperAttachmentsBinding>inflateInternal(inflater, R.layout.fragment_thank_a_trooper_attachments, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class FragmentThankATrooperAttachmentsBinding extends ViewDataBi
   public static FragmentThankATrooperAttachmentsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so layout params from a parent are not applied.
-    return (FragmentThankATrooperAttachmentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_thank_a_trooper_attachments, null, false, component);
+    return ViewDataBinding.<FragmentThankATrooperAttachmentsBinding>inflateInternal(inflater, R.layout.fragment_thank_a_trooper_attachments, null, false, component);
   }
 
   public static FragmentThankATrooperAttachmentsBinding bind(@NonNull View view) {
