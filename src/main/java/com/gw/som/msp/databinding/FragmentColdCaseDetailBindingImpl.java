@@ -135,9 +135,9 @@ public class FragmentColdCaseDetailBindingImpl extends FragmentColdCaseDetailBin
         java.lang.String coldCaseFullHtml = null;
         int coldCaseUpdatedVisibility = 0;
         boolean coldCaseUpdated = false;
-        int mboundView8ToIntAndroidVi = 0;
-        int mboundView1MboundView8ToIntAndroidVi = 0;
-        int textLocationOptViewGoneViewVisible = 0;
+        int coldCaseJavaLangObjectNullViewGONEViewVISIBLE = 0;
+        int coldCaseJavaLangObjectNullViewVISIBLEViewGONE = 0;
+        int coldCaseFullAddressJavaLangObjectNullViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -186,9 +186,9 @@ public class FragmentColdCaseDetailBindingImpl extends FragmentColdCaseDetailBin
 
 
                 // read (coldCase != null) ? View.GONE : View.VISIBLE
-                mboundView8ToIntAndroidVi = ((coldCase != null) ? (View.GONE) : (View.VISIBLE));
+                coldCaseJavaLangObjectNullViewGONEViewVISIBLE = ((coldCase != null) ? (View.GONE) : (View.VISIBLE));
                 // read (coldCase != null) ? View.VISIBLE : View.GONE
-                mboundView1MboundView8ToIntAndroidVi = ((coldCase != null) ? (View.VISIBLE) : (View.GONE));
+                coldCaseJavaLangObjectNullViewVISIBLEViewGONE = ((coldCase != null) ? (View.VISIBLE) : (View.GONE));
             if ((dirtyFlags & 0x3L) != 0) {
                 if((coldCaseFullAddress) != null) {
                         dirtyFlags |= 0x20L;
@@ -202,7 +202,7 @@ public class FragmentColdCaseDetailBindingImpl extends FragmentColdCaseDetailBin
                 // read (coldCaseFullAddress) != null
                 boolean coldCaseFullAddressJavaLangObjectNull = (coldCaseFullAddress) != null;
                 // read (coldCaseFullAddress) != null ? View.VISIBLE : View.GONE
-                textLocationOptViewGoneViewVisible = ((coldCaseFullAddressJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
+                coldCaseFullAddressJavaLangObjectNullViewVISIBLEViewGONE = ((coldCaseFullAddressJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
         }
 
         // batch finished
@@ -212,14 +212,14 @@ public class FragmentColdCaseDetailBindingImpl extends FragmentColdCaseDetailBin
             Bindings.imageUrl(this.imageHeader, coldCaseHeaderImageUrl, (Drawable) null);
             // The scroll view and progress bar always take opposite values: exactly one of them is
             // VISIBLE.
-            this.mboundView1.setVisibility(mboundView1MboundView8ToIntAndroidVi);
-            this.mboundView8.setVisibility(mboundView8ToIntAndroidVi);
+            this.mboundView1.setVisibility(coldCaseJavaLangObjectNullViewVISIBLEViewGONE);
+            this.mboundView8.setVisibility(coldCaseJavaLangObjectNullViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textLocation, coldCaseFullAddress);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, coldCaseTitle);
             this.textUpdated.setVisibility(coldCaseUpdatedVisibility);
             // viewLocation is hidden only when fullAddress is null. An empty address still shows
             // it.
-            this.viewLocation.setVisibility(textLocationOptViewGoneViewVisible);
+            this.viewLocation.setVisibility(coldCaseFullAddressJavaLangObjectNullViewVISIBLEViewGONE);
             Bindings.html(this.webViewArticle, coldCaseFullHtml);
         }
     }

@@ -135,18 +135,18 @@ public class FragmentContentPageBindingImpl extends FragmentContentPageBinding  
         com.gw.som.msp.models.content.ContentIcon infoIcon = null;
         com.gw.som.msp.models.content.Content infoContent = null;
         java.lang.String infoIconUrl = null;
-        int linearButtonsOptViewGoneViewVisible = 0;
+        int infoLinksEmptyViewGONEViewVISIBLE = 0;
         com.gw.som.msp.models.content.ContentImage infoImage = null;
         boolean infoLinksEmpty = false;
-        int mboundView3OptViewGoneViewVisible = 0;
+        int infoContentTitleNullViewVISIBLEViewGONE = 0;
         java.lang.String infoImageUrl = null;
         java.lang.String infoHtml = null;
         boolean infoIconNull = false;
-        int mboundView4OptViewGoneViewVisible = 0;
+        int infoIconNullViewVISIBLEViewGONE = 0;
         java.util.List<com.gw.som.msp.models.content.ContentLink> infoLinks = null;
         java.lang.String infoContentTitle = null;
-        int mboundView1MboundView8ToIntAndroidVi = 0;
-        int mboundView8ToIntAndroidVi = 0;
+        int infoJavaLangObjectNullViewVISIBLEViewGONE = 0;
+        int infoJavaLangObjectNullViewGONEViewVISIBLE = 0;
         boolean infoContentTitleNull = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -182,9 +182,9 @@ public class FragmentContentPageBindingImpl extends FragmentContentPageBinding  
 
 
                 // read (info != null) ? View.VISIBLE : View.GONE
-                mboundView1MboundView8ToIntAndroidVi = ((info != null) ? (View.VISIBLE) : (View.GONE));
+                infoJavaLangObjectNullViewVISIBLEViewGONE = ((info != null) ? (View.VISIBLE) : (View.GONE));
                 // read (info != null) ? View.GONE : View.VISIBLE
-                mboundView8ToIntAndroidVi = ((info != null) ? (View.GONE) : (View.VISIBLE));
+                infoJavaLangObjectNullViewGONEViewVISIBLE = ((info != null) ? (View.GONE) : (View.VISIBLE));
                 // read (infoIcon) != null
                 infoIconNull = (infoIcon) != null;
             if ((dirtyFlags & 0x5L) != 0) {
@@ -206,7 +206,7 @@ public class FragmentContentPageBindingImpl extends FragmentContentPageBinding  
                 // read info.links.empty
                 infoLinksEmpty = (infoLinks != null)?(infoLinks.isEmpty()):(false);
                 // read (infoIcon) != null ? View.VISIBLE : View.GONE
-                mboundView4OptViewGoneViewVisible = ((infoIconNull) ? (View.VISIBLE) : (View.GONE));
+                infoIconNullViewVISIBLEViewGONE = ((infoIconNull) ? (View.VISIBLE) : (View.GONE));
                 // read (info.content.title) != null
                 infoContentTitleNull = (infoContentTitle) != null;
             if ((dirtyFlags & 0x5L) != 0) {
@@ -228,31 +228,31 @@ public class FragmentContentPageBindingImpl extends FragmentContentPageBinding  
 
 
                 // read (info.content.title) != null ? View.VISIBLE : View.GONE
-                mboundView3OptViewGoneViewVisible = ((infoContentTitleNull) ? (View.VISIBLE) : (View.GONE));
+                infoContentTitleNullViewVISIBLEViewGONE = ((infoContentTitleNull) ? (View.VISIBLE) : (View.GONE));
                 // read info.links.empty ? View.GONE : View.VISIBLE
-                linearButtonsOptViewGoneViewVisible = ((infoLinksEmpty) ? (View.GONE) : (View.VISIBLE));
+                infoLinksEmptyViewGONEViewVISIBLE = ((infoLinksEmpty) ? (View.GONE) : (View.VISIBLE));
         }
 
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
             // linearButtons is hidden only when links is a non-null empty list. Null info or a
             // null links list leaves it VISIBLE.
-            this.linearButtons.setVisibility(linearButtonsOptViewGoneViewVisible);
-            this.mboundView1.setVisibility(mboundView1MboundView8ToIntAndroidVi);
+            this.linearButtons.setVisibility(infoLinksEmptyViewGONEViewVISIBLE);
+            this.mboundView1.setVisibility(infoJavaLangObjectNullViewVISIBLEViewGONE);
             // The URL is null when info or its image is null. The handler is still called with
             // that null.
             Bindings.imageUrl(this.mboundView2, infoImageUrl, (Drawable) null);
             // mboundView3 and mboundView5 share one visibility. Both are hidden when the content
             // or its title is null.
-            this.mboundView3.setVisibility(mboundView3OptViewGoneViewVisible);
-            this.mboundView4.setVisibility(mboundView4OptViewGoneViewVisible);
+            this.mboundView3.setVisibility(infoContentTitleNullViewVISIBLEViewGONE);
+            this.mboundView4.setVisibility(infoIconNullViewVISIBLEViewGONE);
             // Visibility is set before the URL. When icon is null, the view is GONE and receives a
             // null URL.
             Bindings.imageUrl(this.mboundView4, infoIconUrl, (Drawable) null);
-            this.mboundView5.setVisibility(mboundView3OptViewGoneViewVisible);
+            this.mboundView5.setVisibility(infoContentTitleNullViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, infoContentTitle);
             // The progress bar shows only while info is null, opposite to the scroll view above.
-            this.mboundView8.setVisibility(mboundView8ToIntAndroidVi);
+            this.mboundView8.setVisibility(infoJavaLangObjectNullViewGONEViewVISIBLE);
             Bindings.html(this.webViewArticle, infoHtml);
         }
     }

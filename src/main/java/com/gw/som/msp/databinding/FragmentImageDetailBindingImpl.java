@@ -104,7 +104,7 @@ public class FragmentImageDetailBindingImpl extends FragmentImageDetailBinding  
         java.lang.String imageCaption = null;
         java.lang.String imageUrl = null;
         boolean imageCaptionNull = false;
-        int textCaptionOptViewGoneViewVisible = 0;
+        int imageCaptionNullViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -132,14 +132,14 @@ public class FragmentImageDetailBindingImpl extends FragmentImageDetailBinding  
 
 
                 // read (image.caption) != null ? View.VISIBLE : View.GONE
-                textCaptionOptViewGoneViewVisible = ((imageCaptionNull) ? (View.VISIBLE) : (View.GONE));
+                imageCaptionNullViewVISIBLEViewGONE = ((imageCaptionNull) ? (View.VISIBLE) : (View.GONE));
         }
 
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             Bindings.imageUrl(this.imageView, imageUrl, (Drawable) null);
             // The caption is hidden only when it is null. An empty caption still takes space.
-            this.textCaption.setVisibility(textCaptionOptViewGoneViewVisible);
+            this.textCaption.setVisibility(imageCaptionNullViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textCaption, imageCaption);
         }
     }

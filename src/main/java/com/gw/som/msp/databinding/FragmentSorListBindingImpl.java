@@ -121,7 +121,7 @@ public class FragmentSorListBindingImpl extends FragmentSorListBinding {
         com.gw.som.msp.models.view.SORSearchViewModel searchViewModel = mSearchViewModel;
         java.lang.Boolean searchViewModelSearchingBoolean = false;
         android.databinding.ObservableField<Boolean> searchViewModelSearching = null;
-        int androidViewVisibilitySearchViewModelSearchingViewVISIBLEViewGONE = 0;
+        int searchViewModelSearchingViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -153,12 +153,12 @@ public class FragmentSorListBindingImpl extends FragmentSorListBinding {
 
 
                 // read safeUnbox(searchViewModel.searching.get()) ? View.VISIBLE : View.GONE
-                androidViewVisibilitySearchViewModelSearchingViewVISIBLEViewGONE = ((searchViewModelSearchingBoolean) ? (View.VISIBLE) : (View.GONE));
+                searchViewModelSearchingViewVISIBLEViewGONE = ((searchViewModelSearchingBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.mboundView1.setVisibility(androidViewVisibilitySearchViewModelSearchingViewVISIBLEViewGONE);
+            this.mboundView1.setVisibility(searchViewModelSearchingViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -174,28 +174,28 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean searchViewModelSearchingGet = null;
-        com.gw.som.msp.models.json.sor.OWOffender offenderValue = mOffender;
-        int offenderValueAddressDisplayNullOffenderValue8View = 0;
-        java.lang.String offenderValueHeightDisplay = null;
+        com.gw.som.msp.models.json.sor.OWOffender offender = mOffender;
+        int offenderAddressDisplayNullViewVISIBLEViewGONE = 0;
+        java.lang.String offenderHeightDisplay = null;
         java.lang.String offenderFullName = null;
-        java.lang.String offenderValueHairDisplay = null;
-        int offenderValueOffenseDisplayNullOffenderValue8View = 0;
+        java.lang.String offenderHairDisplay = null;
+        int offenderOffenseDisplayNullViewVISIBLEViewGONE = 0;
         java.lang.String offenderAddressDisplay = null;
-        java.lang.String offenderValueOffenseDisplay = null;
+        java.lang.String offenderOffenseDisplay = null;
         java.lang.String offenderAgeDisplay = null;
-        java.lang.String offenderDateOfBirth = null;
+        java.lang.String offenderDateOfBirthDisplayForMap = null;
         java.lang.String offenderImageUrl = null;
         int searchViewModelSearchingViewVISIBLEViewGONE = 0;
-        int offenderValueHeightDisplayNullViewVISIBLEViewGONE = 0;
+        int offenderHeightDisplayNullViewVISIBLEViewGONE = 0;
         com.gw.som.msp.models.view.SORSearchViewModel searchViewModel = mSearchViewModel;
-        int offenderValueHasOffenderOffenderVISIBLEOffenderGONE = 0;
-        java.lang.String offenderValueEyeDisplay = null;
-        boolean offenderValueNull = false;
-        boolean offenderValueHeightDisplayNull = false;
+        int offenderNullViewVISIBLEViewGONE = 0;
+        java.lang.String offenderEyeDisplay = null;
+        boolean offenderNull = false;
+        boolean offenderHeightDisplayNull = false;
         java.lang.Boolean searchViewModelSearchingBoolean = false;
         android.databinding.ObservableField<Boolean> searchViewModelSearching = null;
-        boolean offenderValueOffenseDisplayNull = false;
-        boolean offenderValueAddressDisplayNull = false;
+        boolean offenderOffenseDisplayNull = false;
+        boolean offenderAddressDisplayNull = false;
 
         // 0xa is 0x2 | 0x8. A searching change alone, 0x1, leaves the offender views untouched.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -203,32 +203,32 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
 
                 // With a null offender every string stays null, layoutOffender goes GONE and the
                 // text views receive null.
-                if (offenderValue != null) {
+                if (offender != null) {
                     // read offender.offenseDisplay
-                    offenderValueOffenseDisplay = offenderValue.getOffenseDisplay();
+                    offenderOffenseDisplay = offender.getOffenseDisplay();
                     // read offender.ageDisplay
-                    offenderAgeDisplay = offenderValue.getAgeDisplay();
+                    offenderAgeDisplay = offender.getAgeDisplay();
                     // read offender.addressDisplay
-                    offenderAddressDisplay = offenderValue.getAddressDisplay();
+                    offenderAddressDisplay = offender.getAddressDisplay();
                     // read offender.eyeDisplay
-                    offenderValueEyeDisplay = offenderValue.getEyeDisplay();
+                    offenderEyeDisplay = offender.getEyeDisplay();
                     // read offender.fullName
-                    offenderFullName = offenderValue.getFullName();
+                    offenderFullName = offender.getFullName();
                     // read offender.dateOfBirthDisplayForMap
-                    offenderDateOfBirth = offenderValue.getDateOfBirthDisplayForMap();
+                    offenderDateOfBirthDisplayForMap = offender.getDateOfBirthDisplayForMap();
                     // read offender.imageUrl
-                    offenderImageUrl = offenderValue.getImageUrl();
+                    offenderImageUrl = offender.getImageUrl();
                     // read offender.hairDisplay
-                    offenderValueHairDisplay = offenderValue.getHairDisplay();
+                    offenderHairDisplay = offender.getHairDisplay();
                     // read offender.heightDisplay
-                    offenderValueHeightDisplay = offenderValue.getHeightDisplay();
+                    offenderHeightDisplay = offender.getHeightDisplay();
                 }
 
 
                 // read (offender) != (null)
-                offenderValueNull = (offenderValue) != (null);
+                offenderNull = (offender) != (null);
             if((dirtyFlags & 0xaL) != 0) {
-                if(offenderValueNull) {
+                if(offenderNull) {
                         dirtyFlags |= 0x2000L;
                 } else {
                         dirtyFlags |= 0x1000L;
@@ -236,30 +236,30 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
             }
 
                 // read (offender.offenseDisplay) != (null)
-                offenderValueOffenseDisplayNull = (offenderValueOffenseDisplay) != (null);
+                offenderOffenseDisplayNull = (offenderOffenseDisplay) != (null);
                 // read (offender.addressDisplay) != (null)
-                offenderValueAddressDisplayNull = (offenderAddressDisplay) != (null);
+                offenderAddressDisplayNull = (offenderAddressDisplay) != (null);
                 // read (offender.heightDisplay) != (null)
-                offenderValueHeightDisplayNull = (offenderValueHeightDisplay) != (null);
+                offenderHeightDisplayNull = (offenderHeightDisplay) != (null);
 
                 // read (offender != null) ? View.VISIBLE : View.GONE
-                offenderValueHasOffenderOffenderVISIBLEOffenderGONE = ((offenderValueNull) ? (View.VISIBLE) : (View.GONE));
+                offenderNullViewVISIBLEViewGONE = ((offenderNull) ? (View.VISIBLE) : (View.GONE));
             if((dirtyFlags & 0xaL) != 0) {
-                if(offenderValueOffenseDisplayNull) {
+                if(offenderOffenseDisplayNull) {
                         dirtyFlags |= 0x20L;
                 } else {
                         dirtyFlags |= 0x10L;
                 }
             }
             if((dirtyFlags & 0xaL) != 0) {
-                if(offenderValueAddressDisplayNull) {
+                if(offenderAddressDisplayNull) {
                         dirtyFlags |= 0x80L;
                 } else {
                         dirtyFlags |= 0x40L;
                 }
             }
             if((dirtyFlags & 0xaL) != 0) {
-                if(offenderValueHeightDisplayNull) {
+                if(offenderHeightDisplayNull) {
                         dirtyFlags |= 0x200L;
                 } else {
                         dirtyFlags |= 0x100L;
@@ -268,11 +268,11 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
 
 
                 // read (offender.offenseDisplay) != (null) ? View.VISIBLE : View.GONE
-                offenderValueOffenseDisplayNullOffenderValue8View = ((offenderValueOffenseDisplayNull) ? (View.VISIBLE) : (View.GONE));
+                offenderOffenseDisplayNullViewVISIBLEViewGONE = ((offenderOffenseDisplayNull) ? (View.VISIBLE) : (View.GONE));
                 // read (offender.heightDisplay) != (null) ? View.VISIBLE : View.GONE
-                offenderValueHeightDisplayNullViewVISIBLEViewGONE = ((offenderValueHeightDisplayNull) ? (View.VISIBLE) : (View.GONE));
+                offenderHeightDisplayNullViewVISIBLEViewGONE = ((offenderHeightDisplayNull) ? (View.VISIBLE) : (View.GONE));
                 // read (offender.addressDisplay) != (null) ? View.VISIBLE : View.GONE
-                offenderValueAddressDisplayNullOffenderValue8View = ((offenderValueAddressDisplayNull) ? (View.VISIBLE) : (View.GONE));
+                offenderAddressDisplayNullViewVISIBLEViewGONE = ((offenderAddressDisplayNull) ? (View.VISIBLE) : (View.GONE));
         }
         // 0xd is 0x1 | 0x4 | 0x8: the searching value changed, the model was replaced, or
         // everything is being rebound.
@@ -311,21 +311,21 @@ public class FragmentSorMapBindingImpl extends FragmentSorMapBinding {
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.layoutOffender.setVisibility(offenderValueHasOffenderOffenderVISIBLEOffenderGONE);
-            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView10, offenderValueEyeDisplay);
+            this.layoutOffender.setVisibility(offenderNullViewVISIBLEViewGONE);
+            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView10, offenderEyeDisplay);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, offenderFullName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, offenderAddressDisplay);
-            this.mboundView3.setVisibility(offenderValueAddressDisplayNullOffenderValue8View);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, offenderValueOffenseDisplay);
-            this.mboundView4.setVisibility(offenderValueOffenseDisplayNullOffenderValue8View);
+            this.mboundView3.setVisibility(offenderAddressDisplayNullViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, offenderOffenseDisplay);
+            this.mboundView4.setVisibility(offenderOffenseDisplayNullViewVISIBLEViewGONE);
             // The avatar drawable is resolved on each offender rebind and passed to
             // Bindings.imageUrl with the URL, which is null when there is no offender.
             com.gw.som.msp.utility.Bindings.imageUrl(this.mboundView5, offenderImageUrl, getDrawableFromResource(this.mboundView5, R.drawable.avatar));
             com.gw.som.msp.utility.Bindings.spannableText(this.mboundView6, offenderAgeDisplay);
-            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView7, offenderDateOfBirth);
-            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView8, offenderValueHeightDisplay);
-            this.mboundView8.setVisibility(offenderValueHeightDisplayNullViewVISIBLEViewGONE);
-            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView9, offenderValueHairDisplay);
+            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView7, offenderDateOfBirthDisplayForMap);
+            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView8, offenderHeightDisplay);
+            this.mboundView8.setVisibility(offenderHeightDisplayNullViewVISIBLEViewGONE);
+            com.gw.som.msp.utility.Bindings.spannableText(this.mboundView9, offenderHairDisplay);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

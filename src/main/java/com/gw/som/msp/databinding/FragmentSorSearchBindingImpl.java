@@ -361,14 +361,14 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
         java.lang.String searchViewModelFirstNameFieldGet = null;
         SORSearchViewModel.SearchType searchViewModelSearchTypeGet = null;
         android.databinding.ObservableField<java.lang.String> searchViewModelFirstNameField = null;
-        int booleanViewGONEViewVISIBLE = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxSearchViewModelSearchWithinFieldGet = 0;
+        int searchViewModelSearchTypeGetEnumNAMEViewVISIBLEViewGONE = 0;
+        int androidDatabindingViewDataBindingSafeUnboxSearchViewModelSearchWithinFieldGet = 0;
         boolean searchViewModelSearchTypeGetEnumNAME = false;
         android.databinding.ObservableField<SORSearchViewModel.SearchType> searchViewModelSearchType = null;
         int searchViewModelSearchTypeValue = 0;
         android.databinding.ObservableField<java.lang.String> searchViewModelAddressField = null;
         boolean searchViewModelSearchTypeGetEnumADDRESS = false;
-        int booleanViewGONEViewVISIBLE1 = 0;
+        int searchViewModelSearchTypeGetEnumADDRESSViewVISIBLEViewGONE = 0;
         java.lang.String searchViewModelAddressFieldGet = null;
         android.databinding.ObservableField<java.lang.String> searchViewModelLastNameField = null;
         com.gw.som.msp.models.view.SORSearchViewModel searchViewModel = mSearchViewModel;
@@ -423,9 +423,9 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
 
 
                         // read ((searchViewModel.searchType.get()) == (SearchViewModel.SearchType.NAME)) ? (View.VISIBLE) : (View.GONE)
-                        booleanViewGONEViewVISIBLE = ((searchViewModelSearchTypeGetEnumNAME) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        searchViewModelSearchTypeGetEnumNAMEViewVISIBLEViewGONE = ((searchViewModelSearchTypeGetEnumNAME) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read ((searchViewModel.searchType.get()) == (SearchViewModel.SearchType.ADDRESS)) ? (View.VISIBLE) : (View.GONE)
-                        booleanViewGONEViewVISIBLE1 = ((searchViewModelSearchTypeGetEnumADDRESS) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        searchViewModelSearchTypeGetEnumADDRESSViewVISIBLEViewGONE = ((searchViewModelSearchTypeGetEnumADDRESS) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // With no search type set, the value passed to selectedTab stays 0.
                 if (searchViewModelSearchTypeGet != null) {
                     // read searchViewModel.searchType.get().getValue()
@@ -489,7 +489,7 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
 
 
                         // read android.databinding.ViewDataBinding.safeUnbox(searchViewModel.searchWithinField.get())
-                        androidxDatabindingViewDataBindingSafeUnboxSearchViewModelSearchWithinFieldGet = android.databinding.ViewDataBinding.safeUnbox(searchViewModelSearchWithinFieldGet);
+                        androidDatabindingViewDataBindingSafeUnboxSearchViewModelSearchWithinFieldGet = android.databinding.ViewDataBinding.safeUnbox(searchViewModelSearchWithinFieldGet);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -516,12 +516,12 @@ public class FragmentSorSearchBindingImpl extends FragmentSorSearchBinding  {
             com.gw.som.msp.utility.Bindings.selectedTab(this.mboundView1, searchViewModelSearchTypeValue);
             // The address row is visible only for ADDRESS and the name row only for NAME. A null
             // search type or no model hides both.
-            this.mboundView2.setVisibility(booleanViewGONEViewVISIBLE1);
-            this.mboundView5.setVisibility(booleanViewGONEViewVISIBLE);
+            this.mboundView2.setVisibility(searchViewModelSearchTypeGetEnumADDRESSViewVISIBLEViewGONE);
+            this.mboundView5.setVisibility(searchViewModelSearchTypeGetEnumNAMEViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxSearchViewModelSearchWithinFieldGet);
+            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.mboundView3, androidDatabindingViewDataBindingSafeUnboxSearchViewModelSearchWithinFieldGet);
         }
         // The two-way change listeners are attached only on a full rebind (0x40). Each one reads
         // mSearchViewModel when it fires, so swapping the model does not require attaching them
