@@ -39,198 +39,198 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // inverse binding listeners: write edited text back into the form
-    private android.databinding.InverseBindingListener eMailEditTNameAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener eMailEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Runs after the user edits the e-mail field and copies the text into Form.email. The
             // edit is dropped when no form is set or when its email field is null.
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(eMailEditText);
             // localize variables for thread safety
-            // mForm.getEmail()
-            android.databinding.ObservableField<java.lang.String> mFormEmail = null;
-            // mForm != null
-            boolean mFormJavaLangObjectNull = false;
-            // mForm.getEmail() != null
-            boolean mFormEmailJavaLangObjectNull = false;
-            // mForm
-            com.gw.som.msp.models.view.ThankATrooperViewModel mForm = FragmentThankATrooperDetailsBindingImpl.this.mForm;
+            // form.getEmail()
+            android.databinding.ObservableField<java.lang.String> formEmail = null;
+            // form != null
+            boolean formJavaLangObjectNull = false;
+            // form.getEmail() != null
+            boolean formEmailJavaLangObjectNull = false;
+            // form
+            com.gw.som.msp.models.view.ThankATrooperViewModel form = FragmentThankATrooperDetailsBindingImpl.this.mForm;
 
-            // mForm is read once into a local, so a setForm on another thread cannot swap it
+            // form is read once into a local, so a setForm on another thread cannot swap it
             // between the null check and the write.
-            mFormJavaLangObjectNull = (mForm) != (null);
-            if (mFormJavaLangObjectNull) {
+            formJavaLangObjectNull = (form) != (null);
+            if (formJavaLangObjectNull) {
 
 
-                mFormEmail = mForm.getEmail();
+                formEmail = form.getEmail();
 
-                mFormEmailJavaLangObjectNull = (mFormEmail) != (null);
-                if (mFormEmailJavaLangObjectNull) {
-
-
+                formEmailJavaLangObjectNull = (formEmail) != (null);
+                if (formEmailJavaLangObjectNull) {
 
 
-                    mFormEmail.set(((java.lang.String) (callbackArg_0)));
+
+
+                    formEmail.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private android.databinding.InverseBindingListener firstNameEditTNameAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener firstNameEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same pattern for the first name: the text is copied into Form.firstName only when
             // both the form and the field are non-null.
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEditText);
             // localize variables for thread safety
-            // mForm != null
-            boolean mFormJavaLangObjectNull = false;
-            // mForm.getFirstName()
-            android.databinding.ObservableField<java.lang.String> mFormFirstName = null;
-            // mForm.getFirstName() != null
-            boolean mFormFirstNameJavaLangObjectNull = false;
-            // mForm
-            com.gw.som.msp.models.view.ThankATrooperViewModel mForm = FragmentThankATrooperDetailsBindingImpl.this.mForm;
+            // form != null
+            boolean formJavaLangObjectNull = false;
+            // form.getFirstName()
+            android.databinding.ObservableField<java.lang.String> formFirstName = null;
+            // form.getFirstName() != null
+            boolean formFirstNameJavaLangObjectNull = false;
+            // form
+            com.gw.som.msp.models.view.ThankATrooperViewModel form = FragmentThankATrooperDetailsBindingImpl.this.mForm;
 
-            mFormJavaLangObjectNull = (mForm) != (null);
-            if (mFormJavaLangObjectNull) {
-
-
-                mFormFirstName = mForm.getFirstName();
-
-                mFormFirstNameJavaLangObjectNull = (mFormFirstName) != (null);
-                if (mFormFirstNameJavaLangObjectNull) {
+            formJavaLangObjectNull = (form) != (null);
+            if (formJavaLangObjectNull) {
 
 
+                formFirstName = form.getFirstName();
+
+                formFirstNameJavaLangObjectNull = (formFirstName) != (null);
+                if (formFirstNameJavaLangObjectNull) {
 
 
-                    mFormFirstName.set(((java.lang.String) (callbackArg_0)));
+
+
+                    formFirstName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private android.databinding.InverseBindingListener lastNameEditTNameAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener lastNameEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same pattern for the last name, written into Form.lastName.
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEditText);
             // localize variables for thread safety
-            // mForm != null
-            boolean mFormJavaLangObjectNull = false;
-            // mForm.getLastName()
-            android.databinding.ObservableField<java.lang.String> mFormLastName = null;
-            // mForm.getLastName() != null
-            boolean mFormLastNameJavaLangObjectNull = false;
-            // mForm
-            com.gw.som.msp.models.view.ThankATrooperViewModel mForm = FragmentThankATrooperDetailsBindingImpl.this.mForm;
+            // form != null
+            boolean formJavaLangObjectNull = false;
+            // form.getLastName()
+            android.databinding.ObservableField<java.lang.String> formLastName = null;
+            // form.getLastName() != null
+            boolean formLastNameJavaLangObjectNull = false;
+            // form
+            com.gw.som.msp.models.view.ThankATrooperViewModel form = FragmentThankATrooperDetailsBindingImpl.this.mForm;
 
-            mFormJavaLangObjectNull = (mForm) != (null);
-            if (mFormJavaLangObjectNull) {
-
-
-                mFormLastName = mForm.getLastName();
-
-                mFormLastNameJavaLangObjectNull = (mFormLastName) != (null);
-                if (mFormLastNameJavaLangObjectNull) {
+            formJavaLangObjectNull = (form) != (null);
+            if (formJavaLangObjectNull) {
 
 
+                formLastName = form.getLastName();
+
+                formLastNameJavaLangObjectNull = (formLastName) != (null);
+                if (formLastNameJavaLangObjectNull) {
 
 
-                    mFormLastName.set(((java.lang.String) (callbackArg_0)));
+
+
+                    formLastName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private android.databinding.InverseBindingListener locationEditTNameAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener locationEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same pattern for the location text, written into Form.location.
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(locationEditText);
             // localize variables for thread safety
-            // mForm.getLocation()
-            android.databinding.ObservableField<java.lang.String> mFormLocation = null;
-            // mForm.getLocation() != null
-            boolean mFormLocationJavaLangObjectNull = false;
-            // mForm != null
-            boolean mFormJavaLangObjectNull = false;
-            // mForm
-            com.gw.som.msp.models.view.ThankATrooperViewModel mForm = FragmentThankATrooperDetailsBindingImpl.this.mForm;
+            // form.getLocation()
+            android.databinding.ObservableField<java.lang.String> formLocation = null;
+            // form.getLocation() != null
+            boolean formLocationJavaLangObjectNull = false;
+            // form != null
+            boolean formJavaLangObjectNull = false;
+            // form
+            com.gw.som.msp.models.view.ThankATrooperViewModel form = FragmentThankATrooperDetailsBindingImpl.this.mForm;
 
-            mFormJavaLangObjectNull = (mForm) != (null);
-            if (mFormJavaLangObjectNull) {
-
-
-                mFormLocation = mForm.getLocation();
-
-                mFormLocationJavaLangObjectNull = (mFormLocation) != (null);
-                if (mFormLocationJavaLangObjectNull) {
+            formJavaLangObjectNull = (form) != (null);
+            if (formJavaLangObjectNull) {
 
 
+                formLocation = form.getLocation();
+
+                formLocationJavaLangObjectNull = (formLocation) != (null);
+                if (formLocationJavaLangObjectNull) {
 
 
-                    mFormLocation.set(((java.lang.String) (callbackArg_0)));
+
+
+                    formLocation.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private android.databinding.InverseBindingListener messageEditTNameAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener messageEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same pattern for the message text, written into Form.message.
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(messageEditText);
             // localize variables for thread safety
-            // mForm != null
-            boolean mFormJavaLangObjectNull = false;
-            // mForm.getMessage()
-            android.databinding.ObservableField<java.lang.String> mFormMessage = null;
-            // mForm.getMessage() != null
-            boolean mFormMessageJavaLangObjectNull = false;
-            // mForm
-            com.gw.som.msp.models.view.ThankATrooperViewModel mForm = FragmentThankATrooperDetailsBindingImpl.this.mForm;
+            // form != null
+            boolean formJavaLangObjectNull = false;
+            // form.getMessage()
+            android.databinding.ObservableField<java.lang.String> formMessage = null;
+            // form.getMessage() != null
+            boolean formMessageJavaLangObjectNull = false;
+            // form
+            com.gw.som.msp.models.view.ThankATrooperViewModel form = FragmentThankATrooperDetailsBindingImpl.this.mForm;
 
-            mFormJavaLangObjectNull = (mForm) != (null);
-            if (mFormJavaLangObjectNull) {
-
-
-                mFormMessage = mForm.getMessage();
-
-                mFormMessageJavaLangObjectNull = (mFormMessage) != (null);
-                if (mFormMessageJavaLangObjectNull) {
+            formJavaLangObjectNull = (form) != (null);
+            if (formJavaLangObjectNull) {
 
 
+                formMessage = form.getMessage();
+
+                formMessageJavaLangObjectNull = (formMessage) != (null);
+                if (formMessageJavaLangObjectNull) {
 
 
-                    mFormMessage.set(((java.lang.String) (callbackArg_0)));
+
+
+                    formMessage.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private android.databinding.InverseBindingListener phoneEditTNameAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener phoneEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same pattern for the phone text, written into Form.phone.
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
-            // mForm.getPhone() != null
-            boolean mFormPhoneJavaLangObjectNull = false;
-            // mForm.getPhone()
-            android.databinding.ObservableField<java.lang.String> mFormPhone = null;
-            // mForm != null
-            boolean mFormJavaLangObjectNull = false;
-            // mForm
-            com.gw.som.msp.models.view.ThankATrooperViewModel mForm = FragmentThankATrooperDetailsBindingImpl.this.mForm;
+            // form.getPhone() != null
+            boolean formPhoneJavaLangObjectNull = false;
+            // form.getPhone()
+            android.databinding.ObservableField<java.lang.String> formPhone = null;
+            // form != null
+            boolean formJavaLangObjectNull = false;
+            // form
+            com.gw.som.msp.models.view.ThankATrooperViewModel form = FragmentThankATrooperDetailsBindingImpl.this.mForm;
 
-            mFormJavaLangObjectNull = (mForm) != (null);
-            if (mFormJavaLangObjectNull) {
-
-
-                mFormPhone = mForm.getPhone();
-
-                mFormPhoneJavaLangObjectNull = (mFormPhone) != (null);
-                if (mFormPhoneJavaLangObjectNull) {
+            formJavaLangObjectNull = (form) != (null);
+            if (formJavaLangObjectNull) {
 
 
+                formPhone = form.getPhone();
+
+                formPhoneJavaLangObjectNull = (formPhone) != (null);
+                if (formPhoneJavaLangObjectNull) {
 
 
-                    mFormPhone.set(((java.lang.String) (callbackArg_0)));
+
+
+                    formPhone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -473,7 +473,7 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         java.lang.String formEmailGet = null;
         int formSubmittingViewVISIBLEViewGONE = 0;
         java.lang.String formFirstNameGet = null;
-        com.gw.som.msp.models.view.ThankATrooperViewModel mForm = this.mForm;
+        com.gw.som.msp.models.view.ThankATrooperViewModel form = this.mForm;
         android.databinding.ObservableField<java.lang.String> formLocation = null;
         java.lang.String formMessageGet = null;
         java.lang.String formLocationGet = null;
@@ -505,9 +505,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
             // other text fields follow the same shape with their own bit.
             if ((dirtyFlags & 0xa01L) != 0) {
 
-                    if (mForm != null) {
+                    if (form != null) {
                         // read Form.firstName
-                        formFirstName = mForm.getFirstName();
+                        formFirstName = form.getFirstName();
                     }
                     // This runs even when the field is null, so slot 0 follows the current form's
                     // field and not a replaced one.
@@ -521,9 +521,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
             }
             if ((dirtyFlags & 0xa02L) != 0) {
 
-                    if (mForm != null) {
+                    if (form != null) {
                         // read Form.location
-                        formLocation = mForm.getLocation();
+                        formLocation = form.getLocation();
                     }
                     updateRegistration(1, formLocation);
 
@@ -535,9 +535,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
             }
             if ((dirtyFlags & 0xa04L) != 0) {
 
-                    if (mForm != null) {
+                    if (form != null) {
                         // read Form.lastName
-                        formLastName = mForm.getLastName();
+                        formLastName = form.getLastName();
                     }
                     updateRegistration(2, formLastName);
 
@@ -549,9 +549,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
             }
             if ((dirtyFlags & 0xa08L) != 0) {
 
-                    if (mForm != null) {
+                    if (form != null) {
                         // read Form.phone
-                        formPhone = mForm.getPhone();
+                        formPhone = form.getPhone();
                     }
                     updateRegistration(3, formPhone);
 
@@ -563,9 +563,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
             }
             if ((dirtyFlags & 0xa20L) != 0) {
 
-                    if (mForm != null) {
+                    if (form != null) {
                         // read Form.email
-                        formEmail = mForm.getEmail();
+                        formEmail = form.getEmail();
                     }
                     updateRegistration(5, formEmail);
 
@@ -578,9 +578,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
             // 0xa40 covers the submitting value. It sets the progress bar's visibility.
             if ((dirtyFlags & 0xa40L) != 0) {
 
-                    if (mForm != null) {
+                    if (form != null) {
                         // read Form.submitting
-                        formSubmitting = mForm.getSubmitting();
+                        formSubmitting = form.getSubmitting();
                     }
                     updateRegistration(6, formSubmitting);
 
@@ -608,9 +608,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
             // message is the only field with this mask.
             if ((dirtyFlags & 0xb00L) != 0) {
 
-                    if (mForm != null) {
+                    if (form != null) {
                         // read Form.message
-                        formMessage = mForm.getMessage();
+                        formMessage = form.getMessage();
                     }
                     updateRegistration(8, formMessage);
 
@@ -659,9 +659,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
 
 
 
-                if (mForm != null) {
+                if (form != null) {
                     // read Form.submitting
-                    formSubmitting = mForm.getSubmitting();
+                    formSubmitting = form.getSubmitting();
                 }
                 updateRegistration(6, formSubmitting);
 
@@ -705,9 +705,9 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
 
 
 
-                if (mForm != null) {
+                if (form != null) {
                     // read Form.valid
-                    formValid = mForm.getValid();
+                    formValid = form.getValid();
                 }
                 updateRegistration(7, formValid);
 
@@ -734,12 +734,12 @@ public class FragmentThankATrooperDetailsBindingImpl extends FragmentThankATroop
         // forward each edit to the matching inverse listener.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.eMailEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, eMailEditTNameAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameEditTNameAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameEditTNameAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationEditTNameAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageEditTNameAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTNameAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.eMailEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, eMailEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
