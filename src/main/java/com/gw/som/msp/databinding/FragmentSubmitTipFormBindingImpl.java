@@ -48,7 +48,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         public void onChange() {
             // Inverse of tipViewModel.details.get()
             //         is tipViewModel.details.set((String) callbackArg_0)
-            java.lang.String tipViewModelDetailsGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(textDetails);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(textDetails);
             // localize variables for thread safety
             // tipViewModel.details != null
             boolean tipViewModelDetailsJavaLangObjectNull = false;
@@ -80,7 +80,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
                     // The set notifies onFieldChange slot 0, which schedules a rebind that writes
                     // the same text back. TextViewBindingAdapter.setText skips equal text, so this
                     // does not loop.
-                    tipViewModelDetails.set(((java.lang.String) (tipViewModelDetailsGet)));
+                    tipViewModelDetails.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -92,7 +92,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         public void onChange() {
             // Inverse of tipViewModel.firstName.get()
             //         is tipViewModel.firstName.set((String) callbackArg_0)
-            java.lang.String tipViewModelFirstNameGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(textFirstName);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(textFirstName);
             // localize variables for thread safety
             // tipViewModel.firstName != null
             boolean tipViewModelFirstNameJavaLangObjectNull = false;
@@ -117,7 +117,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
 
 
 
-                    tipViewModelFirstName.set(((java.lang.String) (tipViewModelFirstNameGet)));
+                    tipViewModelFirstName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -128,7 +128,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         public void onChange() {
             // Inverse of tipViewModel.lastName.get()
             //         is tipViewModel.lastName.set((String) callbackArg_0)
-            java.lang.String tipViewModelLastNameGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(textLastName);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(textLastName);
             // localize variables for thread safety
             // tipViewModel.lastName != null
             boolean tipViewModelLastNameJavaLangObjectNull = false;
@@ -153,7 +153,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
 
 
 
-                    tipViewModelLastName.set(((java.lang.String) (tipViewModelLastNameGet)));
+                    tipViewModelLastName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -164,7 +164,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         public void onChange() {
             // Inverse of tipViewModel.locationText.get()
             //         is tipViewModel.locationText.set((String) callbackArg_0)
-            java.lang.String tipViewModelLocationTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(textLocation);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(textLocation);
             // localize variables for thread safety
             // tipViewModel.locationText != null
             boolean tipViewModelLocationTextJavaLangObjectNull = false;
@@ -189,7 +189,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
 
 
 
-                    tipViewModelLocationText.set(((java.lang.String) (tipViewModelLocationTextGet)));
+                    tipViewModelLocationText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -200,7 +200,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
         public void onChange() {
             // Inverse of tipViewModel.phoneNumber.get()
             //         is tipViewModel.phoneNumber.set((String) callbackArg_0)
-            java.lang.String tipViewModelPhoneNumberGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(textPhone);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(textPhone);
             // localize variables for thread safety
             // tipViewModel.phoneNumber != null
             boolean tipViewModelPhoneNumberJavaLangObjectNull = false;
@@ -225,7 +225,7 @@ public class FragmentSubmitTipFormBindingImpl extends FragmentSubmitTipFormBindi
 
 
 
-                    tipViewModelPhoneNumber.set(((java.lang.String) (tipViewModelPhoneNumberGet)));
+                    tipViewModelPhoneNumber.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
