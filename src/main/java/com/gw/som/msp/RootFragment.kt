@@ -11,7 +11,7 @@ abstract class RootFragment : Fragment() {
      */
     val mainActivity get() = activity as? MainActivity
 
-    val mainAcitivtyTitle get() = mainActivity?.toolbarTitle
+    val mainActivityTitle get() = mainActivity?.toolbarTitle
 
     /**
      * Sets the title of the fragment through the MainActivity if it is active.

@@ -249,7 +249,7 @@ public class MostWantedDetailFragment extends RootFragment {
                     // The tap can come after the fragment is detached, when there is no context to
                     // start the activity from.
                     if(getContext() != null) {
-                        startActivity(ImageDetailActivity.newIntent(getContext(), new ImageUrl(mostWantedInfo.getMostWanted().getImageURL()), getMainAcitivtyTitle()));
+                        startActivity(ImageDetailActivity.newIntent(getContext(), new ImageUrl(mostWantedInfo.getMostWanted().getImageURL()), getMainActivityTitle()));
                     }
                 });
             }

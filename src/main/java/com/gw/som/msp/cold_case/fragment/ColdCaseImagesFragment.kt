@@ -71,7 +71,7 @@ class ColdCaseImagesFragment : RootFragment() {
         viewAdapter = GalleryAdapter(object : GalleryAdapter.OnGalleryImageClickListener {
             override fun onImageClicked(image: GalleryImage) {
                 context?.let {
-                    startActivity(ImageDetailActivity.newIntent(it, image, mainAcitivtyTitle))
+                    startActivity(ImageDetailActivity.newIntent(it, image, mainActivityTitle))
                 }
             }
         })

@@ -74,7 +74,7 @@ class NewsDetailMissingPersonFragment : RootFragment() {
         articleInfo.article.imageUrl?.let { imageUrl ->
             binding.imageMissingPerson.setOnClickListener {
                 // Context is checked at tap time, so a tap after detaching does nothing.
-                context?.let { startActivity(ImageDetailActivity.newIntent(it, ImageUrl(imageUrl), mainAcitivtyTitle)) }
+                context?.let { startActivity(ImageDetailActivity.newIntent(it, ImageUrl(imageUrl), mainActivityTitle)) }
             }
         }
         articleInfo.missingPerson?.detectivePhoneNumber?.let { phoneNumber ->

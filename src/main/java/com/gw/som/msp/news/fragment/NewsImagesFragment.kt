@@ -61,7 +61,7 @@ class NewsImagesFragment : RootFragment() {
             override fun onImageClicked(image: GalleryImage) {
                 // context is null once detached, and the click is then ignored.
                 context?.let {
-                    startActivity(ImageDetailActivity.newIntent(it, image, mainAcitivtyTitle))
+                    startActivity(ImageDetailActivity.newIntent(it, image, mainActivityTitle))
                 }
             }
         })

@@ -99,7 +99,7 @@ class SORDetailAddressesFragment : RootFragment() {
             binding.imageOffender.setOnClickListener {
                 // Context is null if the fragment was detached before the tap.
                 context?.let { context ->
-                    startActivity(ImageDetailActivity.newIntent(context, ImageUrl(imageUrl), mainAcitivtyTitle))
+                    startActivity(ImageDetailActivity.newIntent(context, ImageUrl(imageUrl), mainActivityTitle))
                 }
             }
         }
