@@ -304,10 +304,10 @@ public abstract class MainActivity extends AppCompatActivity
   {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-    // Only request code 1 is forwarded, and other codes reach no listener. An empty grantResults,
-    // as when the request is cancelled, counts as denied. Only the first permission's result is
-    // checked.
-    if (requestCode == 1)
+    // Only the fine location request code is forwarded, and other codes reach no listener. An
+    // empty grantResults, as when the request is cancelled, counts as denied. Only the first
+    // permission's result is checked.
+    if (requestCode == LocationManager.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
     {
       if (grantResults.length > 0
         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
@@ -341,7 +341,7 @@ public abstract class MainActivity extends AppCompatActivity
     {
       // This toggles the keyboard, so calling it while the keyboard is already showing can hide
       // it.
-      inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+      inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
   }
 
