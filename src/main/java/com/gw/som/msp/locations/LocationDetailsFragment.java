@@ -88,16 +88,16 @@ public class LocationDetailsFragment extends RootFragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_location_details, container, false);
 
-        imageView = (ImageView) rootView.findViewById(R.id.imageView);
-        getDirBtn = (Button)rootView.findViewById(R.id.getDirBtn);
-        followBtn = (Button)rootView.findViewById(R.id.followBtn);
-        postNameTextView = (TextView) rootView.findViewById(R.id.postNameTextView);
-        addressTextView = (TextView) rootView.findViewById(R.id.addressTextView);
-        cityAndOtherTextView = (TextView) rootView.findViewById(R.id.cityAndOtherTextView);
-        phoneBtn = (Button)rootView.findViewById(R.id.phoneBtn);
-        faxTextView = (TextView) rootView.findViewById(R.id.faxTextView);
-        lobbyHoursTextView = (TextView) rootView.findViewById(R.id.lobbyHoursTextView);
-        countiesTextView= (TextView) rootView.findViewById(R.id.countiesTextView);
+        imageView = rootView.findViewById(R.id.imageView);
+        getDirBtn = rootView.findViewById(R.id.getDirBtn);
+        followBtn = rootView.findViewById(R.id.followBtn);
+        postNameTextView = rootView.findViewById(R.id.postNameTextView);
+        addressTextView = rootView.findViewById(R.id.addressTextView);
+        cityAndOtherTextView = rootView.findViewById(R.id.cityAndOtherTextView);
+        phoneBtn = rootView.findViewById(R.id.phoneBtn);
+        faxTextView = rootView.findViewById(R.id.faxTextView);
+        lobbyHoursTextView = rootView.findViewById(R.id.lobbyHoursTextView);
+        countiesTextView = rootView.findViewById(R.id.countiesTextView);
 
         return rootView;
     }
@@ -258,19 +258,19 @@ public class LocationDetailsFragment extends RootFragment {
             //pass counties
             String countyNamesList = "";
             // get an iterator
-            java.util.Iterator<County> theCountyList = info.getCounties().iterator();
+            java.util.Iterator<County> countyIterator = info.getCounties().iterator();
 
             // counter only marks the first name. Names A, B, C give "A, B, C". With no counties
             // the string stays empty and the label is hidden.
             int counter = 1;
             // display elements
-            while (theCountyList.hasNext()) {
+            while (countyIterator.hasNext()) {
                 if (counter == 1) {
                     // so we don't start with a comma
-                    countyNamesList = theCountyList.next().getName();
+                    countyNamesList = countyIterator.next().getName();
                     counter += 1;
                 } else {
-                    countyNamesList += ", " + theCountyList.next().getName();
+                    countyNamesList += ", " + countyIterator.next().getName();
                 }
             }
 
@@ -282,7 +282,7 @@ public class LocationDetailsFragment extends RootFragment {
                 countiesTextView.setText(counties_label);
             }
             // Contact addition.
-            mLinearLayout = (ViewGroup) rootView.findViewById(R.id.contact_layout);
+            mLinearLayout = rootView.findViewById(R.id.contact_layout);
             // Rows are rebuilt on every redraw, so old contact rows are removed first to avoid
             // duplicates.
             mLinearLayout.removeAllViews();
@@ -329,10 +329,10 @@ public class LocationDetailsFragment extends RootFragment {
                                        .inflate(R.layout.cell_contact, mLinearLayout, false);
 
         // Fetch views from inflated contact view.
-        TextView contactNameTextView = (TextView) contactView.findViewById(R.id.contactNameTextView);
-        ImageView contactImageView = (ImageView) contactView.findViewById(R.id.contactImageView);
-        Button emailButton = (Button) contactView.findViewById(R.id.emailButton);
-        Button callButton = (Button) contactView.findViewById(R.id.callButton);
+        TextView contactNameTextView = contactView.findViewById(R.id.contactNameTextView);
+        ImageView contactImageView = contactView.findViewById(R.id.contactImageView);
+        Button emailButton = contactView.findViewById(R.id.emailButton);
+        Button callButton = contactView.findViewById(R.id.callButton);
 
 
         // Set text fields and image view in inflated contact view
@@ -390,10 +390,10 @@ public class LocationDetailsFragment extends RootFragment {
     /**
      * True only for non-null, non-empty strings. A whitespace-only string counts as present.
      */
-    private boolean checkIfNotNullOrEmpty(String _checkString  ) {
+    private boolean checkIfNotNullOrEmpty(String string) {
         boolean isAccepted = false;
-        if (_checkString != null) {
-            isAccepted = (!_checkString.isEmpty());
+        if (string != null) {
+            isAccepted = (!string.isEmpty());
         }
         return isAccepted;
     }
