@@ -104,13 +104,13 @@ class SORSearchViewModel(application: Application) : AndroidViewModel(applicatio
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap fields@{
-                val firstNameField = it.first.get()
-                val lastNameField = it.second.get()
+                val firstName = it.first.get()
+                val lastName = it.second.get()
 
                 // A null mapper result here reaches the stream, so a pair is only built when both
                 // fields return a value.
-                return@fields if (firstNameField != null && lastNameField != null) {
-                    Observable.just(Pair(firstNameField, lastNameField))
+                return@fields if (firstName != null && lastName != null) {
+                    Observable.just(Pair(firstName, lastName))
                 } else {
                     null
                 }
@@ -119,16 +119,16 @@ class SORSearchViewModel(application: Application) : AndroidViewModel(applicatio
                 old.first == new.first && old.second == new.second
             }
             .subscribe({
-                val firstNameField = it.first
-                val lastNameField = it.second
+                val firstName = it.first
+                val lastName = it.second
 
                 // Only searches when at least one name has text. Clearing both fields, as
                 // setSearchType does, still passes through but starts no request.
-                if (firstNameField.isNotBlank() || lastNameField.isNotBlank()) {
+                if (firstName.isNotBlank() || lastName.isNotBlank()) {
                     val searchRequest = sorHttpService.nameSearch(
                         OWNameSearch(
-                            firstNameField,
-                            lastNameField
+                            firstName,
+                            lastName
                         )
                     )
                     runSearch(searchRequest, SearchType.NAME)
