@@ -121,8 +121,7 @@ class SORSearchFragment : RootFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): SORSearchFragment {
-            val fragment = SORSearchFragment()
-            return fragment
+            return SORSearchFragment()
         }
 
         /**

@@ -94,30 +94,30 @@ class SORTabbedFragment : TabbedFragment(), SORMapFragment.OnFragmentInteraction
     }
 
     fun showDisclaimer() {
-        val settingsDialog = Dialog(mainActivity!!)
-        settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val disclaimerDialog = Dialog(mainActivity!!)
+        disclaimerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Cannot be cancelled, so the user has to press one of the two buttons.
-        settingsDialog.setCancelable(false)
-        settingsDialog.setContentView(R.layout.dialog_psor_disclaimer)
+        disclaimerDialog.setCancelable(false)
+        disclaimerDialog.setContentView(R.layout.dialog_psor_disclaimer)
 
-        val websiteButton = settingsDialog.findViewById<Button>(R.id.buttonWebsite)
+        val websiteButton = disclaimerDialog.findViewById<Button>(R.id.buttonWebsite)
         websiteButton.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                settingsDialog.dismiss()
+            override fun onClick(view: View?) {
+                disclaimerDialog.dismiss()
 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.communitynotification.com/cap_main.php?office=55242"))
                 startActivity(intent)
             }
         })
 
-        val dismissButton = settingsDialog.findViewById<Button>(R.id.buttonDismiss)
+        val dismissButton = disclaimerDialog.findViewById<Button>(R.id.buttonDismiss)
         dismissButton.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                settingsDialog.dismiss()
+            override fun onClick(view: View?) {
+                disclaimerDialog.dismiss()
             }
         })
 
-        settingsDialog.show()
+        disclaimerDialog.show()
     }
 
     fun getByCurrentLocation() {
@@ -190,8 +190,7 @@ class SORTabbedFragment : TabbedFragment(), SORMapFragment.OnFragmentInteraction
     companion object {
         @JvmStatic
         fun newInstance(): SORTabbedFragment {
-            val fragment = SORTabbedFragment()
-            return fragment
+            return SORTabbedFragment()
         }
     }
 }
