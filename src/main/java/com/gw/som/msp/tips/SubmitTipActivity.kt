@@ -8,7 +8,6 @@ import com.gw.som.msp.MainActivity
 import com.gw.som.msp.models.tip.TipInfo
 import com.gw.som.msp.tips.fragment.SubmitTipTabbedFragment
 
-import java.io.Serializable
 
 class SubmitTipActivity : MainActivity() {
     companion object {
@@ -17,8 +16,8 @@ class SubmitTipActivity : MainActivity() {
         @JvmStatic
         fun newIntent(context: Context, info : TipInfo? = null) = Intent(context,
             SubmitTipActivity::class.java).apply {
-            // The cast picks the Serializable overload; a null extra is read back as null.
-            putExtra(TIP_INFO, info as Serializable?)
+            // A null extra is read back as null.
+            putExtra(TIP_INFO, info)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.gw.som.msp.sor.fragment
 
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.os.Bundle
@@ -54,7 +53,7 @@ class SORMapFragment: RootFragment(), GoogleMap.OnMarkerClickListener {
         binding = FragmentSorMapBinding.inflate(inflater, container, false)
 
         binding.searchViewModel = searchViewModel
-        binding.setLifecycleOwner(mainActivity as LifecycleOwner)
+        binding.setLifecycleOwner(mainActivity)
 
         val supportMapFragment = childFragmentManager.findFragmentById(R.id.map)
         (supportMapFragment as SupportMapFragment).getMapAsync { map ->

@@ -126,8 +126,8 @@ class TATTabbedFragment : TabbedFragment(),
         // Only the two buttons can close the dialog.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_thank_trooper_terms_conditions)
-        val agree = dialog.findViewById<View>(R.id.agree_button) as Button
-        val cancel = dialog.findViewById<View>(R.id.cancel_button) as Button
+        val agree = dialog.findViewById<Button>(R.id.agree_button)
+        val cancel = dialog.findViewById<Button>(R.id.cancel_button)
         agree.setOnClickListener {
             submitThankYou()
             dialog.dismiss()

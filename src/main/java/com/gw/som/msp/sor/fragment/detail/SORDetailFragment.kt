@@ -38,7 +38,7 @@ class SORDetailFragment : RootFragment() {
 
     private lateinit var peopleKey: String
 
-    //region Lifecylce
+    //region Lifecycle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -108,8 +108,7 @@ class SORTabbedDetailFragment : TabbedFragment() {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // An unmatched title embeds nothing.
-        val title = tab.text
-        when (title) {
+        when (tab.text) {
             // A new child fragment is built on every selection. Each child gets its view model
             // from this fragment, so both tabs share one instance.
             resources.getString(R.string.tab_details) -> embedRootFragment(SORDetailFragment.newInstance(this.peopleKey))
