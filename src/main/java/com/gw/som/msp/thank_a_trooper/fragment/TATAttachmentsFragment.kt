@@ -111,9 +111,9 @@ class TATAttachmentsFragment : RootFragment() {
                     val options = arrayOf<CharSequence>("Image Library", "Video Library", "Cancel")
                     AlertDialog.Builder(it, R.style.AlertDialog)
                         .setTitle("Add a photo/video (limit 2GB)")
-                        .setItems(options, DialogInterface.OnClickListener { di, i ->
+                        .setItems(options, DialogInterface.OnClickListener { _, which ->
                             // "Cancel" only dismisses the dialog
-                            when (options[i]) {
+                            when (options[which]) {
                                 "Image Library" -> selectImage()
                                 "Video Library" -> selectVideo()
                             }

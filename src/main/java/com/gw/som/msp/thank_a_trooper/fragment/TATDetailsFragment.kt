@@ -119,7 +119,6 @@ class TATDetailsFragment : RootFragment() {
 
         binding.submitButton.setOnClickListener {
             Log.e("MSP", "submit thank a trooper")
-            binding.form
             // The form is scrolled back to the top before the listener is notified of submit.
             binding.scrollView.smoothScrollTo(0, 0)
             listener?.onSubmitSelected()

@@ -99,8 +99,8 @@ class SubmitTipAttachmentsFragment : RootFragment() {
 
                     AlertDialog.Builder(this, R.style.AlertDialog)
                             .setTitle("Add a photo/video (limit 2GB)")
-                            .setItems(options) { di, i ->
-                                when (options[i]) {
+                            .setItems(options) { _, which ->
+                                when (options[which]) {
                                     "Image Library" -> selectImage()
                                     "Video Library" -> selectVideo()
                                     else -> {
