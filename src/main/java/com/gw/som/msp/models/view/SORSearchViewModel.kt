@@ -30,7 +30,6 @@ import io.reactivex.subjects.BehaviorSubject
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.JvmStatic
 
 class SORSearchViewModel(application: Application) : AndroidViewModel(application),
     TabLayout.OnTabSelectedListener {

@@ -15,7 +15,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import com.gw.som.msp.MainActivity
 import com.gw.som.msp.R
 import com.gw.som.msp.RootFragment
 import com.gw.som.msp.databinding.FragmentThankATrooperAttachmentsBinding

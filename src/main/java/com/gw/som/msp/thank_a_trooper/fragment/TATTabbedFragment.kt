@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 
-import com.gw.som.msp.MainActivity
 import com.gw.som.msp.R
 import com.gw.som.msp.TabbedFragment
 import com.gw.som.msp.models.json.thankATrooper.ThankATrooperJson

@@ -29,7 +29,6 @@ import com.omega_r.libs.omegaintentbuilder.OmegaIntentBuilder
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-import kotlin.jvm.JvmStatic
 
 class SubmitTipAttachmentsFragment : RootFragment() {
 

@@ -14,7 +14,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
-import com.gw.som.msp.MainActivity
 import com.gw.som.msp.RootFragment
 import com.gw.som.msp.databinding.FragmentSubmitTipFormBinding
 import com.gw.som.msp.models.OptionalWrapper

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.gw.som.msp.MainActivity
 import com.gw.som.msp.R
 import com.gw.som.msp.TabbedFragment
 import com.gw.som.msp.models.json.tip.SubmitTipJson
@@ -19,7 +18,6 @@ import com.gw.som.msp.models.view.UploadAttachmentViewModel
 import com.gw.som.msp.utility.ToastUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import kotlin.jvm.JvmStatic
 
 /**
  * A [TabbedFragment] for submitting a tip, with a details tab and an attachments tab.
