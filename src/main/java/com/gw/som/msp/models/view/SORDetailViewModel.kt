@@ -39,7 +39,7 @@ class SORDetailViewModel(application: Application) : AndroidViewModel(applicatio
      * cached.
      */
     fun getByPeopleKey(peopleKey: String, httpRequest: Boolean = false): Observable<OptionalWrapper<OWOffender>> {
-        if (httpRequest == true) {
+        if (httpRequest) {
             detailStatus.set(RequestStatus.FETCHING)
             // Cancels an earlier request still in flight, so its late reply cannot overwrite the
             // status or offender for this key.

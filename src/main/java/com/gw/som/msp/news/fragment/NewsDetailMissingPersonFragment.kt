@@ -52,8 +52,7 @@ class NewsDetailMissingPersonFragment : RootFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This is the same fragment-scoped instance that onCreate stored in viewModel.
-        ViewModelProviders.of(this).get(NewsViewModel::class.java).observeById(id)
+        viewModel.observeById(id)
                 .subscribe {
                     it.get()?.let {
                         // Each emission rebinds the view and replaces the earlier click listeners.
