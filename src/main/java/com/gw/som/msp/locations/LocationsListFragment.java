@@ -224,7 +224,8 @@ public class LocationsListFragment extends RootFragment {
 
     /**
      * A null latLng fetches every location; otherwise the fetch is for locations near the point.
-     * byLocation is set again only on success. Errors are only logged.
+     * For a nearby fetch, byLocation is set before it starts, so rows stored before its completion
+     * are drawn flat too; a failure puts it back. Errors are only logged.
      */
     public void getLocations(LatLng latLng) {
         LocationsActivity myActivity = (LocationsActivity) getActivity();
@@ -232,10 +233,15 @@ public class LocationsListFragment extends RootFragment {
 
         if (myActivity != null && myActivity.getLocationsHttpService() != null) {
             if(latLng != null) {
+                boolean previousByLocation = byLocation;
+                byLocation = true;
                 disposables.add(myActivity.getLocationsHttpService()
                                           .getAll(latLng.latitude, latLng.longitude)
                                           .subscribe(() -> byLocation = true,
-                                                  e -> Log.e("HTTP", "ERROR: " + e.getMessage())));
+                                                  e -> {
+                                                      byLocation = previousByLocation;
+                                                      Log.e("HTTP", "ERROR: " + e.getMessage());
+                                                  }));
             } else {
                 disposables.add(myActivity.getLocationsHttpService()
                                           .getAll()
@@ -254,7 +260,7 @@ public class LocationsListFragment extends RootFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item != null && item.getItemId() == R.id.action_current_location) {
             // The address text shown is "subThoroughfare thoroughfare", or the street alone when
-            // there is no house number. byLocation turns true only when the fetch succeeds.
+            // there is no house number. getLocations puts byLocation back if the fetch fails.
             LocationManager.getCurrentLocation((LatLng latLng, Address address) -> {
                 if(placeAutocompleteFragment.getView() != null) {
                     EditText searchText = placeAutocompleteFragment.getView().findViewById(R.id.places_autocomplete_search_input);

@@ -32,7 +32,11 @@ import com.gw.som.msp.AppTestSupport;
 import com.gw.som.msp.R;
 import com.gw.som.msp.database.MSPRoomDatabase;
 import com.gw.som.msp.news.NewsActivity;
+import com.gw.som.msp.tips.TipsTestSupport;
 import com.gw.som.msp.utility.Preferences;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,12 +47,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The locations screens against the stand-in backend: the grouped list, nearest to a place or to
@@ -217,6 +223,53 @@ public class LocationsTest
     answerPermission(true);
     AppTestSupport.waitFor("nearest list", () -> rowNames().size() == 7);
     assertEquals("Cascade St", searchInput().getText().toString());
+  }
+
+  @Test public void nearestRowsStoredBeforeTheFetchCompletesAreStillListedFlat() throws Exception
+  {
+    AppTestSupport.DeviceGeocoder.addresses.add(address("77", "Cascade St", "Northgate Falls", 44.70, -85.60));
+    lastLocation(44.70, -85.60);
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    open(null);
+
+    // Streams made from here on reach the main thread 300 ms late, as on a busy phone. The list's
+    // own subscription is older, so the stored rows come before the fetch's completion.
+    RxAndroidPlugins.setMainThreadSchedulerHandler(main -> Schedulers.from(
+      command -> Schedulers.io().scheduleDirect(() -> main.scheduleDirect(command), 300, TimeUnit.MILLISECONDS)));
+    try
+    {
+      tapNearMe();
+      AppTestSupport.waitFor("nearest list", () -> rowNames().equals(Arrays.asList(
+        "NORTHGATE FALLS POST", "CAPITAL HEIGHTS POST", "DEPARTMENT HEADQUARTERS", "ORIOLE SPRINGS POST",
+        "BIRCH HAVEN POST", "FERNWICK POST", "KETTLE LAKE POST")));
+    }
+    finally
+    {
+      RxAndroidPlugins.reset();
+    }
+  }
+
+  @Test public void failedNearestFetchLeavesTheListGrouped() throws Exception
+  {
+    AppTestSupport.DeviceGeocoder.addresses.add(address("77", "Cascade St", "Northgate Falls", 44.70, -85.60));
+    lastLocation(44.70, -85.60);
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    open(null);
+
+    Runnable restore = TipsTestSupport.refuseRequests();
+    try
+    {
+      tapNearMe();
+      AppTestSupport.waitFor("failed fetch", () -> !ShadowLog.getLogsForTag("HTTP").isEmpty());
+    }
+    finally
+    {
+      restore.run();
+    }
+    // Following draws the list again, in the mode that the failed fetch left.
+    star("FERNWICK POST").performClick();
+    AppTestSupport.waitFor("followed star", () -> "Un-Follow Location".equals(star("FERNWICK POST").getContentDescription()));
+    assertEquals(GROUPED, rowNames());
   }
 
   @Test public void headersFollowRegionChangesIgnoringCaseAndHeaderRowsDoNothing() throws Exception
