@@ -68,6 +68,9 @@ public class LocationsTest
     "Headquarters", "DEPARTMENT HEADQUARTERS", "First District", "CAPITAL HEIGHTS POST", "BIRCH HAVEN POST",
     "Second District", "ORIOLE SPRINGS POST", "FERNWICK POST", "Third District", "KETTLE LAKE POST",
     "NORTHGATE FALLS POST");
+  private static final List<String> NEAREST_TO_NORTHGATE_FALLS = Arrays.asList(
+    "NORTHGATE FALLS POST", "CAPITAL HEIGHTS POST", "DEPARTMENT HEADQUARTERS", "ORIOLE SPRINGS POST", "BIRCH HAVEN POST",
+    "FERNWICK POST", "KETTLE LAKE POST");
 
   private Application app;
   private LocationsActivity activity;
@@ -121,9 +124,7 @@ public class LocationsTest
                  .contains(Manifest.permission.ACCESS_FINE_LOCATION));
     answerPermission(true);
 
-    List<String> nearest = Arrays.asList("NORTHGATE FALLS POST", "CAPITAL HEIGHTS POST", "DEPARTMENT HEADQUARTERS",
-                                         "ORIOLE SPRINGS POST", "BIRCH HAVEN POST", "FERNWICK POST", "KETTLE LAKE POST");
-    AppTestSupport.waitFor("nearest list", () -> rowNames().equals(nearest));
+    AppTestSupport.waitFor("nearest list", () -> rowNames().equals(NEAREST_TO_NORTHGATE_FALLS));
     assertEquals("77 Cascade St", searchInput().getText().toString());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.places_autocomplete_clear_button).getVisibility());
   }
@@ -239,9 +240,7 @@ public class LocationsTest
     try
     {
       tapNearMe();
-      AppTestSupport.waitFor("nearest list", () -> rowNames().equals(Arrays.asList(
-        "NORTHGATE FALLS POST", "CAPITAL HEIGHTS POST", "DEPARTMENT HEADQUARTERS", "ORIOLE SPRINGS POST",
-        "BIRCH HAVEN POST", "FERNWICK POST", "KETTLE LAKE POST")));
+      AppTestSupport.waitFor("nearest list", () -> rowNames().equals(NEAREST_TO_NORTHGATE_FALLS));
     }
     finally
     {
